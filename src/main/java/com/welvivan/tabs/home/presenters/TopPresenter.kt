@@ -1,0 +1,61 @@
+package com.welvivan.tabs.home.presenters
+
+import android.content.pm.PackageManager
+import com.welvivan.WelvivanApplication
+import com.welvivan.common.Global
+import com.welvivan.common.TopPageResponse
+import com.welvivan.models.WelvivanModel
+import com.welvivan.tabs.home.interactors.TopInteractor
+import com.welvivan.tabs.home.views.TopPagePresenterView
+
+class TopPresenter(
+    var topPagePresenterView: TopPagePresenterView?,
+    var topInteractor: TopInteractor
+):TopInteractor.OnFinishedListener {
+
+    var agopages = ArrayList<WelvivanModel>()
+
+    fun getTop() {
+        try {
+            // A null context, package info or version name gives the text "null", because toString
+            // is called on the nullable result.
+            val version = WelvivanApplication.context?.packageManager?.getPackageInfo(
+                WelvivanApplication.context?.packageName,
+                0
+            )?.versionName.toString()
+            topInteractor.getTop(this, version, Global.getData("topPageIndex").toString())
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onTop(topPageResponse: TopPageResponse) {
+        agopages.addAll(topPageResponse.agopages)
+
+        // Each response moves the stored offset forward by 10, so "20" becomes "30". A page under
+        // 10 items first resets it to "0", so "10" is stored.
+        if (topPageResponse.agopages.size < 10) {
+            Global.saveData(WelvivanApplication.context, "topPageIndex", "0")
+        }
+        var index = Global.getData("topPageIndex")
+        if (index == "") {
+            index = "0"
+        }
+        if (index != null) {
+            Global.saveData(WelvivanApplication.context, "topPageIndex", (index.toInt() + 10).toString())
+        }
+
+        topPagePresenterView?.onTop(topPageResponse)
+    }
+
+    override fun onResultFail(strError: String) {
+        topPagePresenterView?.setDataError(strError)
+    }
+
+    /**
+     * Drops the view so later responses update nothing on screen.
+     */
+    fun onDestroy() {
+        topPagePresenterView = null
+    }
+}

@@ -1,0 +1,75 @@
+package com.welvivan.tabs.message.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welvivan.R
+import com.welvivan.common.detail.DetailActivity
+import com.welvivan.models.DetailCommentModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * context must be an Activity, because the row click casts it to start the detail screen.
+ */
+class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayList<DetailCommentModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView = LayoutInflater.from(context).inflate(R.layout.view_message_comment_item, parent, false)
+        return CommentItemHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CommentItemHolder).bind(position)
+
+        // The listener is set on every bind because holders are recycled; it opens the page of the
+        // row's comment.
+        holder.itemView.setOnClickListener {
+            val intent = Intent(context as Activity, DetailActivity::class.java)
+            intent.putExtra("pageId", this.commentList[position].welvivan.objectId)
+            (context as Activity).startActivity(intent)
+            (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return this.commentList.size
+    }
+
+    private inner class CommentItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var image: ImageView = itemView.findViewById(R.id.message_comment_item_icon)
+        var userName: TextView = itemView.findViewById(R.id.message_comment_item_name)
+        var date: TextView = itemView.findViewById(R.id.message_comment_item_time)
+        /**
+         * Named context but holds the content text; inside this holder it hides the adapter's
+         * context.
+         */
+        var context: TextView = itemView.findViewById(R.id.message_comment_item_content)
+
+        fun bind(position :Int) {
+            this.userName.setText(commentList[position].userInfo.name)
+            this.date.setText(commentList[position].createdAt)
+
+            val user_icon = commentList[position].userInfo.user_icon
+            // An empty icon falls back to the launcher icon; both branches set the image, so a
+            // recycled row never keeps an old avatar.
+            if (user_icon == "") {
+                image.setImageResource(R.mipmap.ic_launcher_round)
+            } else {
+                Glide.with(image)
+                    .load(user_icon)
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                    .into(image)
+            }
+
+            this.context.setText(commentList[position].content)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.welvivan.ui.my.adapters
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.welvivan.R
+import com.welvivan.common.detail.DetailActivity
+import com.welvivan.models.CollectionsWelvivanModel
+import com.bumptech.glide.Glide
+
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * Lists collected pages. Tapping a row opens DetailActivity for that row's page.
+ */
+class MyCollectionViewAdapter(context: Context?, collectionModelList: ArrayList<CollectionsWelvivanModel>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var collectionModelList = collectionModelList
+    var context: Context? = context
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_my_collection_item, parent, false)
+        return ItemHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast always holds, because onCreateViewHolder only returns ItemHolder.
+        val itemHolder: ItemHolder = holder as ItemHolder
+        itemHolder.bind(position)
+
+        holder.itemView.setOnClickListener {
+            val intent = Intent(context, DetailActivity::class.java)
+            // DetailActivity reads the page under "welvivanModel". The cast throws
+            // ClassCastException if the model is not Serializable.
+            intent.putExtra("welvivanModel", collectionModelList[position].welvivan as Serializable)
+            // The context must be an Activity, because the transition call below casts it.
+            context?.startActivity(intent)
+            (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return collectionModelList.size
+    }
+
+    private inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var title: TextView = view.findViewById(R.id.my_collection_title)
+        var body: TextView = view.findViewById(R.id.my_collection_body)
+        var image: ImageView = view.findViewById(R.id.my_collection_image_view)
+
+        fun bind(position: Int) {
+            title.text = collectionModelList[position].welvivan.title
+            // Loading into a recycled view replaces whatever load was pending on it.
+            Glide.with(image).load(collectionModelList[position].welvivan.image).into(image)
+            body.text = collectionModelList[position].welvivan.body
+        }
+    }
+}
