@@ -14,14 +14,16 @@ class ApiCloudClientManager() {
     companion object {
         /**
          * Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash.
+         * It points at the stand-in server on this machine (see README); set the real server for a release.
          */
-        private const val ENDPOINT = "https://cloud.service.example/YOUR_APP_ID/"
+        private const val ENDPOINT = "http://127.0.0.1:8086/cloud/"
 
         /**
          * 初始化网络请求对象
          *
          * @return 返回请求实例
          */
+        @get:JvmName("apiClientProperty")
         val apiClient: ApiCloudClient
             get() {
                 // Each read of apiClient runs this getter again, so every access builds a new
@@ -35,6 +37,8 @@ class ApiCloudClientManager() {
 
                 return service.create(ApiCloudClient::class.java)
             }
+
+        fun getApiClient() = apiClient
 
         /**
          * 初始化 http 请求对象

@@ -12,6 +12,9 @@ import java.util.regex.Pattern
 open class BaseActivity : AppCompatActivity() {
     lateinit var hud: KProgressHUD
 
+    @JvmName("requireHud")
+    fun getHud() = hud
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
@@ -64,7 +67,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun localUserInfo(): String{
-        return Global.getData(Global.userInfoKey)
+        return Global.getData(Global.userInfoKey) ?: ""
     }
 
 }

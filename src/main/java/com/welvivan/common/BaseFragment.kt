@@ -16,7 +16,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun localUserInfo(): String{
-        return Global.getData(Global.userInfoKey)
+        return Global.getData(Global.userInfoKey) ?: ""
     }
 
 }

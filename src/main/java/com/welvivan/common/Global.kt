@@ -41,5 +41,8 @@ class Global : Application() {
         fun getUserInfo(): String {
             return Global.getData(Global.userInfoKey) ?: ""
         }
+
+        val userInfo: String
+            @JvmName("userInfoValue") get() = getUserInfo()
     }
 }

@@ -37,7 +37,7 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
 
         // A missing extra gives null here, and toString() turns that into the text "null" rather
         // than throwing.
-        presenter.pageId = b?.get("pageId").toString()
+        presenter.setPageId(b?.get("pageId").toString())
     }
 
     override fun onResume() {
@@ -63,15 +63,15 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
         val b = intent.extras
         // The intent must carry "subComments" as an ArrayList. The hint names entry 0, and the
         // title counts the rest: 4 entries show 回复（3）.
-        presenter.subComments = b?.get("subComments") as ArrayList<DetailCommentModel>
+        presenter.setSubComments(b?.get("subComments") as ArrayList<DetailCommentModel>)
 
-        presenter.subComments?.let { adapter = CommentRecyclerViewAdapter(this, it) }
-        this.findViewById<RecyclerView>(R.id.comment_reply_recycler_view).adapter = adapter
+        presenter.getSubComments()?.let { adapter = CommentRecyclerViewAdapter(this, it) }
+        this.findViewById<RecyclerView>(R.id.comment_reply_recyclerView).adapter = adapter
 
-        this.findViewById<TextView>(R.id.comment_reply_title).text = "回复（${presenter.subComments?.size
+        this.findViewById<TextView>(R.id.comment_reply_title).text = "回复（${presenter.getSubComments()?.size
             ?.minus(1)}）"
 
-        this.findViewById<EditText>(R.id.comment_reply_edit_text).hint = "回复：${presenter.subComments?.get(0)?.userInfo?.name}"
+        this.findViewById<EditText>(R.id.comment_reply_edit_text).hint = "回复：${presenter.getSubComments()?.get(0)?.userInfo?.name}"
 
         this.findViewById<ImageButton>(R.id.comment_reply_close_button).setOnClickListener {
             onBackPressed()
@@ -93,12 +93,12 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
             false
         }
 
-        this.adapter.setOnLikeCommentDetailClick { index ->
+        this.adapter.onLikeCommentDetailClick = { index ->
             presenter.likeComment(index)
         }
 
-        this.adapter.setOnCommentReplyDetailClick { index ->
-            this.findViewById<EditText>(R.id.comment_reply_edit_text).hint = "回复：${presenter.subComments?.get(index)?.userInfo?.name}"
+        this.adapter.onCommentReplyDetailClick = { index ->
+            this.findViewById<EditText>(R.id.comment_reply_edit_text).hint = "回复：${presenter.getSubComments()?.get(index)?.userInfo?.name}"
 
             // sentMessage uses this index as the reply target until another entry is tapped.
             presenter.selectedPosition = index

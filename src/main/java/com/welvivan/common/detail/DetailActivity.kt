@@ -160,30 +160,30 @@ class DetailActivity : BaseActivity(),DetailView {
         getHud().dismiss()
         // The adapter is created only on the first load. Later loads swap the model into the same
         // adapter.
-        if(findViewById<RecyclerView>(R.id.detail_recycler_view).adapter==null){
+        if(findViewById<RecyclerView>(R.id.detail_recyclerView).adapter==null){
             adapter= DetailRecyclerViewAdapter(this,welvivanCloudModel)
-            findViewById<RecyclerView>(R.id.detail_recycler_view).adapter = adapter
+            findViewById<RecyclerView>(R.id.detail_recyclerView).adapter = adapter
         }
         else{
-            adapter.setWelvivanCloudModel(welvivanCloudModel)
+            adapter.welvivanCloudModel = welvivanCloudModel
         }
         // Listeners are re-registered on every load, so each closure uses the latest model.
-        adapter.setOnMorePageItemClick {
+        adapter.onMorePageItemClick = {
                 position: Int ->
             val intent= Intent(this, DetailActivity::class.java)
-            intent.putExtra("pageId", (welvivanCloudModel.getMorePage()[position] as WelvivanModel).objectId)
+            intent.putExtra("pageId", (welvivanCloudModel.morePage[position] as WelvivanModel).objectId)
             this.startActivity(intent)
             this.overridePendingTransition(R.anim.slide_right_in_enter,R.anim.slide_right_in_exit)
         }
-        adapter.setOnChangeAChangeClick {
+        adapter.onChangeAChangeClick = {
             presenter.onChangeAChange()
             adapter.notifyDataSetChanged()
         }
-        adapter.setOnLikeCommentClick{position: Int->
+        adapter.onLikeCommentClick = {position: Int->
             getHud().show()
             presenter.commentLikeSwitch(position)
         }
-        adapter.setOnCommentReplyClick { position: Int ->
+        adapter.onCommentReplyClick = { position: Int ->
             if(!this.isLogin()){
                 intent= Intent(this,LoginActivity::class.java)
                 startActivity(intent)
@@ -200,10 +200,10 @@ class DetailActivity : BaseActivity(),DetailView {
         // The total counts top-level comments plus all their replies. Example: two comments with 3
         // and 0 replies give 5.
         var commentSum=0
-        welvivanCloudModel.getComment().forEach{
-            commentSum+=(it.getSubComments().size)
+        welvivanCloudModel.comment.forEach{
+            commentSum+=(it.subComments.size)
         }
-        commentSum+=welvivanCloudModel.getComment().size
+        commentSum+=welvivanCloudModel.comment.size
         findViewById<TextView>(R.id.detail_bottom_comment_textview).text=commentSum.toString()
         // clickDelay keeps a quick double tap from toggling the collection twice.
         findViewById<LinearLayout>(R.id.detail_bottom_collection_layout).clickDelay{
@@ -223,7 +223,7 @@ class DetailActivity : BaseActivity(),DetailView {
 
     private fun setupCollection(){
         // The collected state selects the filled star icon.
-        if(presenter.getWelvivanCloudModel().getColleciton()){
+        if(presenter.welvivanCloudModel.colleciton){
             findViewById<ImageView>(R.id.detail_bottom_collection_imageview).setImageResource(R.mipmap.my_collect_selected)
         }
         else{

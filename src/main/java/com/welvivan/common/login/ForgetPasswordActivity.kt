@@ -9,6 +9,10 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.Toast
 
 import com.welvivan.R
@@ -19,12 +23,19 @@ import com.welvivan.common.agreement.AgreementActivity
 import com.welvivan.net.ApiClientManager
 import com.umeng.analytics.MobclickAgent
 
-import kotlinx.android.synthetic.main.activity_forget_password.*
-
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class ForgetPasswordActivity : BaseActivity() {
+    private val forget_password_phone_number_edittext get() = findViewById<EditText>(R.id.forget_password_phoneNumber_edittext)
+    private val forget_password_verify_edittext get() = findViewById<EditText>(R.id.forget_password_verify_edittext)
+    private val forget_password_new_password_edittext get() = findViewById<EditText>(R.id.forget_password_newPassword_edittext)
+    private val forget_password_agreement_textView get() = findViewById<TextView>(R.id.forget_password_agreementTextView)
+    private val forget_password_phone_number_clear_button get() = findViewById<ImageButton>(R.id.forget_password_phoneNumber_clearButton)
+    private val forget_password_new_password_clear_button get() = findViewById<ImageButton>(R.id.forget_password_newPassword_clearButton)
+    private val forget_password_sent_verify_button get() = findViewById<Button>(R.id.forget_password_sentVerify_Button)
+    private val forget_password_next_button get() = findViewById<Button>(R.id.forget_password_next_Button)
+    private val forget_password_back_button get() = findViewById<ImageButton>(R.id.forget_password_backButton)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -77,8 +77,8 @@ class LoginActivity : BaseActivity() {
             }
 
         }, 8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        this.findViewById<TextView>(R.id.login_register_textView).text = builder
-        this.findViewById<TextView>(R.id.login_register_textView).movementMethod =
+        this.findViewById<TextView>(R.id.login_registerTextView).text = builder
+        this.findViewById<TextView>(R.id.login_registerTextView).movementMethod =
                 LinkMovementMethod.getInstance()
     }
     private  fun initAgreementTextView(){
@@ -94,8 +94,8 @@ class LoginActivity : BaseActivity() {
             }
 
         }, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        this.findViewById<TextView>(R.id.login_agreement_textView).text = builder
-        this.findViewById<TextView>(R.id.login_agreement_textView).movementMethod =
+        this.findViewById<TextView>(R.id.login_agreementTextView).text = builder
+        this.findViewById<TextView>(R.id.login_agreementTextView).movementMethod =
                 LinkMovementMethod.getInstance()
     }
 
@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity() {
 
         })
         //close button
-        val closeButton = this.findViewById<ImageButton>(R.id.login_close_button)
+        val closeButton = this.findViewById<ImageButton>(R.id.login_closeButton)
         closeButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onBackPressed()
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity() {
 
         })
         //check box
-        val checkBox = this.findViewById<CheckBox>(R.id.login_check_box)
+        val checkBox = this.findViewById<CheckBox>(R.id.login_checkBox)
         checkBox.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
                 if (checked) {

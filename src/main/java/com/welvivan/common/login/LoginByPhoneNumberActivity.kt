@@ -133,7 +133,7 @@ class LoginByPhoneNumberActivity : BaseActivity() {
             }
         }, 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val agreementTextView = findViewById(R.id.login_by_phone_agreement_textView) as TextView
+        val agreementTextView = findViewById(R.id.login_by_phone_agreement_TextView) as TextView
         agreementTextView.text = spannableString
         // ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
         agreementTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -223,7 +223,7 @@ class LoginByPhoneNumberActivity : BaseActivity() {
             }
         }
 
-        val checkBox = findViewById(R.id.login_by_phone_check_box) as CheckBox
+        val checkBox = findViewById(R.id.login_by_phone_CheckBox) as CheckBox
         checkBox.setOnCheckedChangeListener { _, isChecked ->
             run {
                 val loginButton = this.findViewById(R.id.login_by_phone_login_button) as Button

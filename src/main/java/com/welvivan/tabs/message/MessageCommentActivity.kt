@@ -29,7 +29,7 @@ class MessageCommentActivity : BaseActivity() {
             onBackPressed()
         }
 
-        findViewById<SwipeRefreshLayout>(R.id.message_comment_swipe_refresh_layout).setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.message_comment_swipeRefreshLayout).setOnRefreshListener {
             this.getComment()
         }
     }
@@ -55,7 +55,7 @@ class MessageCommentActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val recyclerView = this@MessageCommentActivity.findViewById<RecyclerView>(R.id.message_comment_recycler_view)
+                val recyclerView = this@MessageCommentActivity.findViewById<RecyclerView>(R.id.message_comment_recyclerView)
                 // Each load installs a new adapter, so a refresh redraws the whole list.
                 recyclerView.adapter = MessageCommentRecyclerViewAdapter(this, it.results)
             }
@@ -64,7 +64,7 @@ class MessageCommentActivity : BaseActivity() {
             }
             .doOnCompleted {
                 // Stops the spinner after completion, once the new adapter is in place.
-                this@MessageCommentActivity.findViewById<SwipeRefreshLayout>(R.id.message_comment_swipe_refresh_layout).isRefreshing = false
+                this@MessageCommentActivity.findViewById<SwipeRefreshLayout>(R.id.message_comment_swipeRefreshLayout).isRefreshing = false
             }
             .subscribe({
                 print(it)

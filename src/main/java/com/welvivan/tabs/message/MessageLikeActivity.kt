@@ -29,7 +29,7 @@ class MessageLikeActivity : BaseActivity() {
             onBackPressed()
         }
 
-        findViewById<SwipeRefreshLayout>(R.id.message_like_swipe_refresh_layout).setOnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.message_like_swipeRefreshLayout).setOnRefreshListener {
             this.getComment()
         }
     }
@@ -54,7 +54,7 @@ class MessageLikeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val recyclerView = this@MessageLikeActivity.findViewById<RecyclerView>(R.id.message_like_recycler_view)
+                val recyclerView = this@MessageLikeActivity.findViewById<RecyclerView>(R.id.message_like_recyclerView)
                 // Each load installs a new adapter, so a refresh redraws the whole list.
                 recyclerView.adapter = MessageLikeRecyclerViewAdapter(this, it.results)
             }
@@ -63,7 +63,7 @@ class MessageLikeActivity : BaseActivity() {
             }
             .doOnCompleted {
                 // Stops the spinner after completion, once the new adapter is in place.
-                this@MessageLikeActivity.findViewById<SwipeRefreshLayout>(R.id.message_like_swipe_refresh_layout).isRefreshing = false
+                this@MessageLikeActivity.findViewById<SwipeRefreshLayout>(R.id.message_like_swipeRefreshLayout).isRefreshing = false
             }
             .subscribe({
                 print(it)

@@ -50,7 +50,7 @@ class MyCollectionActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { response ->
-                    val recyclerView: RecyclerView = findViewById(R.id.my_collection_recycler_view)
+                    val recyclerView: RecyclerView = findViewById(R.id.my_collection_recyclerView)
                     // Each response replaces the adapter rather than updating the old one.
                     recyclerView.adapter = MyCollectionViewAdapter(this, response.results)
                 }

@@ -50,7 +50,7 @@ class MyHistoryActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { response ->
-                    val recyclerView: RecyclerView = findViewById(R.id.my_history_recycler_view)
+                    val recyclerView: RecyclerView = findViewById(R.id.my_history_recyclerView)
                     // Each response replaces the adapter with the new results.
                     recyclerView.adapter = MyHistoryViewAdapter(this, response.results)
                 }

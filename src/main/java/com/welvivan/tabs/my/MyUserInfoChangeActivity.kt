@@ -52,7 +52,7 @@ class MyUserInfoChangeActivity: BaseActivity() {
     var userName = ""
 
     private fun initViews() {
-        var backBtn = findViewById<ImageButton>(R.id.my_info_chagee_back_button)
+        var backBtn = findViewById<ImageButton>(R.id.my_info_changee_back_button)
         backBtn.setOnClickListener {
             super.onBackPressed()
         }

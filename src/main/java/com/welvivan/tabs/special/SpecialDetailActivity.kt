@@ -44,7 +44,7 @@ class SpecialDetailActivity : BaseActivity() {
         }
 
         val swipeRefreshLayout =
-            this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipe_refresh_layout)
+            this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener {
             getDates()
         }
@@ -69,7 +69,7 @@ class SpecialDetailActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { speResp ->
-                findViewById<RecyclerView>(R.id.special_detail_recycler_view).adapter =
+                findViewById<RecyclerView>(R.id.special_detail_recyclerView).adapter =
                     SpecialDetailAdapter(this, specialViewModel, speResp.results)
             }
             .doOnError { error ->
@@ -79,7 +79,7 @@ class SpecialDetailActivity : BaseActivity() {
                 // doOnCompleted runs only when the stream succeeds, because onError and
                 // onCompleted never both fire.
                 val swipeRefreshLayout =
-                    this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipe_refresh_layout)
+                    this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipeRefreshLayout)
                 swipeRefreshLayout.isRefreshing = false
             }
             .subscribe({ speDetailResponse -> print(speDetailResponse) }, { error -> print(error) })

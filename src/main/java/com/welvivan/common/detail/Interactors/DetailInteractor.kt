@@ -134,7 +134,7 @@ class DetailInteractor {
         // Nullable arguments go into the body unchanged. A null replyCommentId is passed through
         // as null.
         val body: Requests.AddCommentBody = Requests.AddCommentBody(
-            targetInfo = targetInfo,
+            targetUserInfo = targetInfo,
             userInfo = userInfo,
             replyCommentId = replyCommentId,
             pageId = pageId,

@@ -89,7 +89,7 @@ class TopFragment: Fragment(), TopPagePresenterView {
         var builder: AlertDialog.Builder? = null
         // With no attached activity, no dialog is built or shown.
         if (activity!=null){
-            builder = AlertDialog.Builder(activity);
+            builder = AlertDialog.Builder(requireActivity());
         }
         builder?.setTitle("提示")
             ?.setMessage("为了更好的体验，请至商店更新最新版本。")

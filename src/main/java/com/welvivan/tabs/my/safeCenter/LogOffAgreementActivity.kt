@@ -31,7 +31,7 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
             showLogOffDialog()
         }
 
-        findViewById<ImageButton>(R.id.safe_center_agreement_back_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.safe_center_agreement_backButton).setOnClickListener {
             onBackPressed()
         }
     }
@@ -47,7 +47,7 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
                     // string and no request is sent.
                     Global.saveData(
                         this,
-                        Global.getUserInfoKey(),
+                        Global.userInfoKey,
                         ""
                     )
                     onBackPressed()
@@ -102,7 +102,7 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
                     // stays signed in until then.
                     Global.saveData(
                         this,
-                        Global.getUserInfoKey(),
+                        Global.userInfoKey,
                         ""
                     )
                     // finishAffinity closes every activity in this task, so back navigation cannot

@@ -18,7 +18,7 @@ class SafeCenterActivity : BaseActivity() {
         // The adapter is given this activity as its context and supplies the safe-center entries.
         adapter = SafeCenterAdapter(this)
 
-        findViewById<RecyclerView>(R.id.safe_center_recycler_view).adapter = adapter
+        findViewById<RecyclerView>(R.id.safe_center_recyclerView).adapter = adapter
 
         // The back button behaves like the system back key.
         findViewById<ImageButton>(R.id.safe_center_back_button).setOnClickListener {

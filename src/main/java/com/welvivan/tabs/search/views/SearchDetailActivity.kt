@@ -44,7 +44,7 @@ class SearchDetailActivity : BaseActivity(), SearchDetailPresenterView {
         // Clears focus after setText so the keyboard does not stay up over the results.
         hideKeyboard(this)
 
-        findViewById<ImageButton>(R.id.search_Detail_back_button).setOnClickListener {
+        findViewById<ImageButton>(R.id.search_detail_back_button).setOnClickListener {
             // Calls the superclass back handling directly, so the back button leaves like the
             // system back key.
             super.onBackPressed()
@@ -84,7 +84,7 @@ class SearchDetailActivity : BaseActivity(), SearchDetailPresenterView {
         adapter = this.let { SearchDetailAdapter(it, welvivanResultList) }
         val detailRecyclerView = findViewById<RecyclerView>(R.id.search_detail_recyclerView)
         detailRecyclerView.adapter = adapter
-        adapter.setOnItemClick { position ->
+        adapter.onItemClick = { position ->
             val intent = Intent(this, DetailActivity::class.java)
             // The tapped position indexes the presenter's stored list, so that list must match the
             // one the adapter was built from.

@@ -26,7 +26,7 @@ class SearchFragment : Fragment(), SearchPresenterView {
 
     private fun hideKeyboard(activity: Activity?) {
         // Focus is cleared even when the activity or its window is null.
-        requireView().findViewById<EditText>(R.id.search_editText).clearFocus()
+        requireView().findViewById<EditText>(R.id.search_edit_text).clearFocus()
         if (activity?.window == null) return
         activity.window.decorView
         val inputManager =
@@ -48,8 +48,8 @@ class SearchFragment : Fragment(), SearchPresenterView {
         super.onViewCreated(view, savedInstanceState)
         presenter = SearchPresenter(this, SearchInteractor())
         // The most-searched words load as soon as the view exists. onMostSearch fills the list.
-        presenter.getMostSearches_2()
-        requireView().findViewById<EditText>(R.id.search_editText)
+        presenter.loadMostSearches()
+        requireView().findViewById<EditText>(R.id.search_edit_text)
             .setOnEditorActionListener(
                 TextView.OnEditorActionListener { v, actionId, event ->
                     val intent = Intent(activity, SearchDetailActivity::class.java)
@@ -57,7 +57,7 @@ class SearchFragment : Fragment(), SearchPresenterView {
                     // turns it back into text with toString().
                     intent.putExtra(
                         "keyWord",
-                        requireView().findViewById<EditText>(R.id.search_editText).text
+                        requireView().findViewById<EditText>(R.id.search_edit_text).text
                     )
                     activity?.startActivity(intent)
                     activity?.overridePendingTransition(
@@ -77,15 +77,15 @@ class SearchFragment : Fragment(), SearchPresenterView {
         // Each response gets a fresh layout manager and adapter, replacing any from an earlier
         // load.
         val layoutManager: AutoLineFeedLayoutManager = AutoLineFeedLayoutManager()
-        requireView().findViewById<RecyclerView>(R.id.search_mostSearch_recyclerView).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.search_most_search_recycler_view).layoutManager =
             layoutManager
         adapter =
             SearchMostWordsAdapter(context, mostSearchModelsResponse)
-        requireView().findViewById<RecyclerView>(R.id.search_mostSearch_recyclerView).adapter =
+        requireView().findViewById<RecyclerView>(R.id.search_most_search_recycler_view).adapter =
             adapter
         // The tapped word comes from the presenter by position, so its list must line up with the
         // adapter's.
-        adapter.setOnItemClick { position ->
+        adapter.onItemClick = { position ->
             val intent = Intent(activity, SearchDetailActivity::class.java)
             intent.putExtra("keyWord", presenter.getWordByPosition(position))
             activity?.startActivity(intent)

@@ -1,4 +1,4 @@
-package com.welvivan.ui.home
+package com.welvivan.tabs.home.views
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.welvivan.R
-import com.welvivan.ui.home.adapters.TopPagerAdapter
+import com.welvivan.tabs.home.adapters.TopPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 

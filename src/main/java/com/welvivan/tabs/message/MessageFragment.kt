@@ -1,4 +1,4 @@
-package com.welvivan.ui.message
+package com.welvivan.tabs.message
 
 import android.content.Intent
 import android.os.Bundle
