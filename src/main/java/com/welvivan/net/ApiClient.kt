@@ -80,8 +80,8 @@ interface ApiClient {
     @GET("classes/collection")
     fun findPageLike(@Query("include") include: String, @Query("order") order: String, @Query("where") where: String): Observable<CollectionsWelvivanResponse>
 
-    @GET("classes/{className}")
-    fun getSpecial(@Query("order") order: String, @Path("className") className: String): Observable<SpecialResponse>
+    @GET("classes/special")
+    fun getSpecial(@Query("order") order: String, @Query("include") include: String): Observable<SpecialResponse>
 
     @GET("classes/welvivan")
     fun getSpecialDetail(@Query("order") order: String, @Query("where") where: String): Observable<WelvivanResponse>

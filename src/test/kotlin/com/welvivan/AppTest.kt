@@ -1,0 +1,62 @@
+package com.welvivan
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welvivan.common.Global
+import com.welvivan.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the app's job tests: a fresh stand-in server for each test, and helpers to wait for it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+
+    @Before fun startServer() {
+        server = StubServer().start()
+    }
+
+    @After fun stopServer() = server.stop()
+
+    /** runs the main looper until the condition holds (network answers arrive on other threads) */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    fun agreed() = Global.saveData(RuntimeEnvironment.getApplication(), Global.IS_FIRST_OPEN_APP_KEY, "1")
+
+    fun login(userInfoId: String = "info01") = Global.saveData(RuntimeEnvironment.getApplication(), Global.userInfoKey, userInfoId)
+
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().visible().get()
+
+    /** the next activity this one started, created as Android would */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().visible().get()
+    }
+
+    /** every text shown under a view */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
