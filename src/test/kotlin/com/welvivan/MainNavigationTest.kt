@@ -1,0 +1,30 @@
+package com.welvivan
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MainNavigationTest : AppTest() {
+    @Test
+    fun bottomNavigationSwitchesTabsAndKeepsEachTabsState() {
+        agreed()
+        val main = launch(MainActivity::class.java)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        fun shown(): List<String> = main.supportFragmentManager.fragments.filter { it.isVisible }.map(Fragment::getTag).map { it!! }
+        assertEquals(listOf("1"), shown())
+        val tabs = listOf(R.id.navigation_special to "2", R.id.navigation_search to "3", R.id.navigation_message to "4", R.id.navigation_my to "5", R.id.navigation_home to "1")
+        for ((item, tag) in tabs) {
+            nav.selectedItemId = item
+            waitFor("tab $tag") { shown() == listOf(tag) }
+        }
+        nav.selectedItemId = R.id.navigation_search
+        waitFor("search tab") { shown() == listOf("3") }
+        main.findViewById<EditText>(R.id.search_edit_text).setText("海")
+        nav.selectedItemId = R.id.navigation_home
+        nav.selectedItemId = R.id.navigation_search
+        waitFor("search tab again") { shown() == listOf("3") }
+        assertEquals("海", main.findViewById<EditText>(R.id.search_edit_text).text.toString())
+    }
+}
