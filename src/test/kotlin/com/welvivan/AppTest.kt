@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvivan.common.Global
 import com.welvivan.stubserver.StubServer
 import org.junit.After
@@ -59,4 +61,19 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** waits until the list shows at least that many rows, then taps the row at that position */
+    fun tapRow(list: RecyclerView, position: Int) {
+        waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        waitFor("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** what a user's pull on a SwipeRefreshLayout does: its refresh listener runs */
+    fun pull(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        layout.isRefreshing = true
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 }

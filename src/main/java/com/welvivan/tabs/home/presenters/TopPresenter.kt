@@ -33,16 +33,17 @@ class TopPresenter(
         agopages.addAll(topPageResponse.agopages)
 
         // Each response moves the stored offset forward by 10, so "20" becomes "30". A page under
-        // 10 items first resets it to "0", so "10" is stored.
+        // 10 items resets it to "0", so the feed starts again from the first page.
         if (topPageResponse.agopages.size < 10) {
             Global.saveData(WelvivanApplication.context, "topPageIndex", "0")
-        }
-        var index = Global.getData("topPageIndex")
-        if (index == "") {
-            index = "0"
-        }
-        if (index != null) {
-            Global.saveData(WelvivanApplication.context, "topPageIndex", (index.toInt() + 10).toString())
+        } else {
+            var index = Global.getData("topPageIndex")
+            if (index == "") {
+                index = "0"
+            }
+            if (index != null) {
+                Global.saveData(WelvivanApplication.context, "topPageIndex", (index.toInt() + 10).toString())
+            }
         }
 
         topPagePresenterView?.onTop(topPageResponse)
