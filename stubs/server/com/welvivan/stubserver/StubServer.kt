@@ -26,7 +26,7 @@ class StubServer(val port: Int = PORT) {
     /** table name → rows; a pointer is stored as the objectId it points at */
     val tables = HashMap<String, MutableList<JsonObject>>()
     private val files = HashMap<String, ByteArray>()
-    private val smsCodes = HashMap<String, String>()
+    val smsCodes = HashMap<String, String>()
     private var nextOrder = 1000
     /** the newest app version; an older app is asked to update */
     var currentVersion = "1.0.0"

@@ -43,7 +43,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun checkPhoneNum(num: String):Boolean{
-        val str = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9])|)\\d{8}$"
+        val str = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(14[5-9])|(166)|(19[8,9]))\\d{8}$"
         val pattern = Pattern.compile(str)
         val matcher = pattern.matcher(num)
         // matches() requires the whole string to fit the pattern, not just part of it.
