@@ -49,6 +49,8 @@ class CommentReplyPresenter(private var commentReplyView: CommentReplyPresenterV
             }
         }
         commentReplyInteractor.likeCommentSwitch(this, like, subComments[position].objectId, Global.userInfo)
+        // likes follows the toggle, so the next tap on the same entry sends the opposite request
+        if (like) subComments[position].likes.remove(Global.userInfo) else subComments[position].likes.add(Global.userInfo)
     }
 
     /**
