@@ -1,6 +1,7 @@
 package com.welvivan
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvivan.common.Global
+import com.welvivan.common.detail.DetailActivity
 import com.welvivan.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -64,12 +66,22 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
-    /** waits until the list shows at least that many rows, then taps the row at that position */
-    fun tapRow(list: RecyclerView, position: Int) {
+    /** waits until the list has the row at that position, scrolls to it and gives its view */
+    fun row(list: RecyclerView, position: Int): View {
         waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
         list.scrollToPosition(position)
         waitFor("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun tapRow(list: RecyclerView, position: Int) = row(list, position).performClick()
+
+    /** a page's detail screen, opened as the app opens it, once the page has loaded */
+    fun openDetail(pageId: String): DetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("pageId", pageId)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible().get()
+        waitFor("the page") { (detail.findViewById<RecyclerView>(R.id.detail_recyclerView).adapter?.itemCount ?: 0) > 0 }
+        return detail
     }
 
     /** the message of the newest dialog on screen */

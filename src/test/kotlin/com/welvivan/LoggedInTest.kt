@@ -27,19 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class LoggedInTest : AppTest() {
-    private fun detail(pageId: String): DetailActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("pageId", pageId)
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible().get()
-        waitFor("the page") { (detail.findViewById<RecyclerView>(R.id.detail_recyclerView).adapter?.itemCount ?: 0) > 0 }
-        return detail
-    }
-
-    private fun commentRow(detail: DetailActivity, position: Int): View {
-        val list = detail.findViewById<RecyclerView>(R.id.detail_recyclerView)
-        list.scrollToPosition(position)
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun commentRow(detail: DetailActivity, position: Int) = row(detail.findViewById(R.id.detail_recyclerView), position)
 
     private fun collected(userId: String, pageId: String) =
         server.table("collection").any { it["userId"].asString == userId && it["welvivan"].asString == pageId }
@@ -50,7 +38,7 @@ class LoggedInTest : AppTest() {
     @Test
     fun starCollectsAndUncollectsThePage() {
         login()
-        val detail = detail("page02")
+        val detail = openDetail("page02")
         val star = detail.findViewById<View>(R.id.detail_bottom_collection_layout)
         assertTrue(starShows(detail, R.mipmap.detail_star_light))
         star.performClick()
@@ -62,7 +50,7 @@ class LoggedInTest : AppTest() {
 
     @Test
     fun loggedOutStarAndCommentBoxOpenLogin() {
-        val detail = detail("page02")
+        val detail = openDetail("page02")
         detail.findViewById<View>(R.id.detail_bottom_collection_layout).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         detail.findViewById<View>(R.id.detail_bottom_edittext).requestFocus()
@@ -72,7 +60,7 @@ class LoggedInTest : AppTest() {
     @Test
     fun commentOnAPageRaisesTheCountAndEmptyIsRefused() {
         login()
-        val detail = detail("page02")
+        val detail = openDetail("page02")
         val box = detail.findViewById<EditText>(R.id.detail_bottom_edittext)
         box.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("评论内容不能为空，请重新输入。", dialogMessage())
@@ -86,7 +74,7 @@ class LoggedInTest : AppTest() {
     @Test
     fun likeAndUnlikeACommentFollowTheServer() {
         login("info02")
-        val detail = detail("page01")
+        val detail = openDetail("page01")
         val like = { commentRow(detail, 6).findViewById<View>(R.id.detail_comment_like) }
         val count = { commentRow(detail, 6).findViewById<TextView>(R.id.detail_comment_like_text).text.toString() }
         assertEquals("1", count())
@@ -100,7 +88,7 @@ class LoggedInTest : AppTest() {
     @Test
     fun replyThreadShowsRepliesSendsARepliesAndLikes() {
         login()
-        val detail = detail("page01")
+        val detail = openDetail("page01")
         commentRow(detail, 6).findViewById<View>(R.id.detail_comment_more_re_comment_button).performClick()
         val thread = next(detail, CommentReplyActivity::class.java)
         val list = thread.findViewById<RecyclerView>(R.id.comment_reply_recyclerView)
@@ -159,7 +147,7 @@ class LoggedInTest : AppTest() {
     @Test
     fun collectionsAndHistoryListNewestFirst() {
         login()
-        detail("page03"); detail("page05")
+        openDetail("page03"); openDetail("page05")
         server.create("collection", com.google.gson.JsonObject().apply { addProperty("userId", "info01"); addProperty("welvivan", "page04") })
         server.create("collection", com.google.gson.JsonObject().apply { addProperty("userId", "info01"); addProperty("welvivan", "page08") })
         val history = launch(MyHistoryActivity::class.java)

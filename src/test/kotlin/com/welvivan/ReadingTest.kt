@@ -74,11 +74,7 @@ class ReadingTest : AppTest() {
         // top content, 2 sections, 3 other pages, 1 comment thread
         waitFor("the page") { list.adapter?.itemCount == 7 }
         assertEquals("3", detail.findViewById<TextView>(R.id.detail_bottom_comment_textview).text.toString())
-        val shown = (0 until 7).flatMap { position ->
-            list.scrollToPosition(position)
-            waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-            texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        }
+        val shown = (0 until 7).flatMap { position -> texts(row(list, position)) }
         assertTrue(shown.containsAll(listOf("海边的清晨", "退潮", "日出", "好想去海边走走。")))
 
         // 换一换 shuffles the other pages
@@ -100,9 +96,8 @@ class ReadingTest : AppTest() {
 
     @Test
     fun commentMoreMenuReportsWithAToast() {
-        val detail = launchDetail("page01")
-        val list = detail.findViewById<RecyclerView>(R.id.detail_recyclerView)
-        tapChild(list, 6, R.id.detail_comment_more_button)
+        val detail = openDetail("page01")
+        row(detail.findViewById(R.id.detail_recyclerView), 6).findViewById<View>(R.id.detail_comment_more_button).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_item1))
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
@@ -151,17 +146,5 @@ class ReadingTest : AppTest() {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val nothing = next(main, SearchDetailActivity::class.java)
         waitFor("nothing found") { nothing.findViewById<View>(R.id.search_detail_nothing_view).visibility == View.VISIBLE }
-    }
-
-    private fun launchDetail(pageId: String): DetailActivity {
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("pageId", pageId)
-        return org.robolectric.Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible().get()
-    }
-
-    private fun tapChild(list: RecyclerView, position: Int, id: Int) {
-        waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
-        list.scrollToPosition(position)
-        waitFor("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
     }
 }
