@@ -24,7 +24,7 @@ class StubServer(val port: Int = PORT) {
     private val gson = Gson()
     private val base = "http://127.0.0.1:$port"
     /** table name → rows; a pointer is stored as the objectId it points at */
-    val tables = HashMap<String, MutableList<JsonObject>>()
+    private val tables = HashMap<String, MutableList<JsonObject>>()
     private val files = HashMap<String, ByteArray>()
     val smsCodes = HashMap<String, String>()
     private var nextOrder = 1000
@@ -221,7 +221,7 @@ class StubServer(val port: Int = PORT) {
     }
 
     /** a row as sent: included pointers expanded (dotted paths too), the others as Parse pointers */
-    fun render(row: JsonObject, includes: List<String>): JsonObject {
+    private fun render(row: JsonObject, includes: List<String>): JsonObject {
         val out = row.deepCopy()
         out.remove("password")
         for ((field, target) in pointers) {
@@ -359,18 +359,6 @@ class StubServer(val port: Int = PORT) {
                 if (c != 0) return c
             }
             return 0
-        }
-
-        private var running: StubServer? = null
-
-        /** one server per process, started on first use */
-        @JvmStatic
-        fun shared(): StubServer = running ?: StubServer().start().also { running = it }
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            shared()
-            println("StubServer on http://127.0.0.1:$PORT")
         }
     }
 }
