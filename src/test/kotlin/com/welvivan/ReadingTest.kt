@@ -134,6 +134,8 @@ class ReadingTest : AppTest() {
         val second = words.getChildAt(1)
         assertEquals(first.top, second.top)
         assertTrue(second.left >= first.right)
+        val chips = (0 until words.childCount).map { words.getChildAt(it) }
+        assertTrue(chips.all { it.right <= words.width } && chips.any { it.top > first.top })
         tapRow(words, 1)
         val results = next(main, SearchDetailActivity::class.java)
         val list = results.findViewById<RecyclerView>(R.id.search_detail_recyclerView)
