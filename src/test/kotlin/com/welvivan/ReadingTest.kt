@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -123,6 +124,7 @@ class ReadingTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, so the hot words fill more than one row
     fun searchByHotWordOrTypedKeywordShowsResultsOrNothing() {
         agreed()
         val main = launch(MainActivity::class.java)
