@@ -111,7 +111,15 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun registerRefusesTakenPhoneTakenNameAndWrongCode() {
+    fun registerRefusesBadPhoneShortPasswordTakenPhoneTakenNameAndWrongCode() {
+        val form = launch(RegisterActivity::class.java)
+        form.findViewById<CheckBox>(R.id.register_check_box).isChecked = true
+        typeInto(form, R.id.register_phone_number_edittext to "12345678")
+        form.findViewById<android.view.View>(R.id.register_get_verify_button).performClick()
+        assertEquals("请输入正确手机号", dialogMessage())
+        typeInto(form, R.id.register_phone_number_edittext to "13700137000", R.id.register_password_edittext to "short")
+        form.findViewById<android.view.View>(R.id.register_next_button).performClick()
+        assertEquals("为了您的账号安全，密码必须大于8位，请重新输入。", dialogMessage())
         register("13800138000", "又一个")
         waitFor("taken phone") { dialogMessage() == "用户已存在。" }
         register("13700137000", "海边的猫")
@@ -127,8 +135,10 @@ class AccountTest : AppTest() {
         typeInto(forget, R.id.forget_password_phoneNumber_edittext to "13800138000")
         forget.findViewById<android.view.View>(R.id.forget_password_sentVerify_Button).performClick()
         waitFor("the SMS code") { server.smsCodes["13800138000"] != null }
-        typeInto(forget, R.id.forget_password_verify_edittext to server.smsCodes["13800138000"]!!,
-            R.id.forget_password_newPassword_edittext to "newpass123")
+        typeInto(forget, R.id.forget_password_verify_edittext to "000000", R.id.forget_password_newPassword_edittext to "newpass123")
+        forget.findViewById<android.view.View>(R.id.forget_password_next_Button).performClick()
+        waitFor("wrong code refused") { dialogMessage() == "账号不存在，或者验证码错误。" }
+        typeInto(forget, R.id.forget_password_verify_edittext to server.smsCodes["13800138000"]!!)
         forget.findViewById<android.view.View>(R.id.forget_password_next_Button).performClick()
         waitFor("reset") { forget.isFinishing }
         phoneLogin("13800138000", "password1")
