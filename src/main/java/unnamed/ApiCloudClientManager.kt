@@ -45,7 +45,7 @@ class ApiCloudClientManager() {
          *
          * @return 返回请求实例
          */
-        private val client: OkHttpClient
+        internal val client: OkHttpClient
             get() {
                 // Both timeouts are 2 * 60 = 120 seconds.
                 val builder = OkHttpClient.Builder()

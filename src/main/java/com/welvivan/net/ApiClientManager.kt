@@ -1,12 +1,10 @@
 package com.welvivan.net
 
 import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ApiCloudClientManager
 
 class ApiClientManager() {
 
@@ -25,7 +23,7 @@ class ApiClientManager() {
         val apiClient: ApiClient
             get() {
                 val service = Retrofit.Builder()
-                    .client(client)
+                    .client(ApiCloudClientManager.client)
                     .baseUrl(ENDPOINT)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -35,22 +33,5 @@ class ApiClientManager() {
             }
 
         fun getApiClient() = apiClient
-
-        /**
-         * 初始化 http 请求对象
-         *
-         * @return 返回请求实例
-         */
-        private val client: OkHttpClient
-            get() {
-                val interceptor = HttpLoggingInterceptor()
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
-
-                return OkHttpClient.Builder()
-                    .connectTimeout((2 * 60).toLong(), TimeUnit.SECONDS)
-                    .readTimeout((2 * 60).toLong(), TimeUnit.SECONDS)
-                    .addInterceptor(interceptor)
-                    .build()
-            }
     }
 }

@@ -1,12 +1,10 @@
 package com.welvivan.net
 
 import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.ApiCloudClientManager
 
 class WechatClientManager() {
 
@@ -24,30 +22,13 @@ class WechatClientManager() {
         val wechatClient: WechatClient
             get() {
                 val service = Retrofit.Builder()
-                    .client(client)
+                    .client(ApiCloudClientManager.client)
                     .baseUrl(ENDPOINT)
                     .addConverterFactory(GsonConverterFactory.create(Gson()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
 
                 return service.create(WechatClient::class.java)
-            }
-
-        /**
-         * 初始化 http 请求对象
-         *
-         * @return 返回请求实例
-         */
-        private val client: OkHttpClient
-            get() {
-                val interceptor = HttpLoggingInterceptor()
-                interceptor.level = HttpLoggingInterceptor.Level.BODY
-
-                return OkHttpClient.Builder()
-                    .connectTimeout((2 * 60).toLong(), TimeUnit.SECONDS)
-                    .readTimeout((2 * 60).toLong(), TimeUnit.SECONDS)
-                    .addInterceptor(interceptor)
-                    .build()
             }
     }
 }
