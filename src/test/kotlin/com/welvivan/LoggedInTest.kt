@@ -86,6 +86,19 @@ class LoggedInTest : AppTest() {
     }
 
     @Test
+    fun heartsFollowALoginMadeFromThePage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("pageId", "page01")
+        val page = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().visible()
+        commentRow(page.get(), 6).findViewById<View>(R.id.detail_comment_like).performClick()
+        next(page.get(), LoginActivity::class.java)
+        login() // info01, who liked this comment before
+        page.pause().resume()
+        waitFor("the liked heart") {
+            shadowOf(commentRow(page.get(), 6).findViewById<ImageView>(R.id.detail_comment_like).drawable).createdFromResId == R.mipmap.comment_like
+        }
+    }
+
+    @Test
     fun replyThreadShowsRepliesSendsARepliesAndLikes() {
         login()
         val detail = openDetail("page01")

@@ -44,15 +44,16 @@ class ReadingTest : AppTest() {
     }
 
     @Test
-    fun pullToRefreshReloadsTheFeed() {
+    fun pullToRefreshThenAScrollReloadsTheFeed() {
         agreed()
         val main = launch(MainActivity::class.java)
         val list = feed(main)
         waitFor("first page") { titles(list).size == 10 }
         val layout = main.findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
         pull(layout)
+        list.scrollBy(0, 600) // before the answer arrives: the emptied list must not crash the layout
         waitFor("reload") { !layout.isRefreshing }
-        assertEquals(listOf("山顶的风", "一杯咖啡", "火车窗外").takeLast(2), titles(list))
+        assertEquals(listOf("一杯咖啡", "火车窗外"), titles(list).take(2))
     }
 
     @Test

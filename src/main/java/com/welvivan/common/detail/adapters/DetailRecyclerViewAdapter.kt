@@ -48,9 +48,10 @@ class DetailRecyclerViewAdapter(private val context: Context?, var welvivanCloud
     var onLikeCommentClick: ((Int) -> Unit)? = null
 
     /**
-     * Read once when the adapter is built; isLogin reads Global again on every call.
+     * Read from Global on every bind, like isLogin, so a login made after the adapter was built
+     * counts.
      */
-    var userInfoId = Global.getData(Global.userInfoKey).toString()
+    val userInfoId get() = Global.getData(Global.userInfoKey).toString()
 
     /**
      * For 2 sub contents and 4 comments this gives 1 + 2 + 3 + 4 = 10 rows, with "get more" at

@@ -35,6 +35,7 @@ class TopRecyclerViewAdapter(private val context: Context?, list: ArrayList<Welv
 
     fun clearData() {
         welvivanList.clear()
+        notifyDataSetChanged()
     }
 
     private inner class ImageCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
