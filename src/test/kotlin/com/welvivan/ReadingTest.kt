@@ -1,5 +1,6 @@
 package com.welvivan
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
@@ -8,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welvivan.common.Global
 import com.welvivan.common.detail.DetailActivity
 import com.welvivan.models.WelvivanModel
 import com.welvivan.tabs.home.adapters.TopRecyclerViewAdapter
@@ -49,11 +51,16 @@ class ReadingTest : AppTest() {
         val main = launch(MainActivity::class.java)
         val list = feed(main)
         waitFor("first page") { titles(list).size == 10 }
+        val firstPage = titles(list)
+        Global.saveData(main, "topPageIndex", "0") // as after the last page
         val layout = main.findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
         pull(layout)
-        list.scrollBy(0, 600) // before the answer arrives: the emptied list must not crash the layout
+        list.scrollBy(0, 600) // before the answer arrives
         waitFor("reload") { !layout.isRefreshing }
-        assertEquals(listOf("一杯咖啡", "火车窗外"), titles(list).take(2))
+        Thread.sleep(500) // a second request, if one went out, answers by now
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(firstPage, titles(list))
+        assertEquals("10", Global.getData("topPageIndex"))
     }
 
     @Test

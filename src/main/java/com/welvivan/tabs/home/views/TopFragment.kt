@@ -48,9 +48,8 @@ class TopFragment: Fragment(), TopPagePresenterView {
         requireView().findViewById<RecyclerView>(R.id.top_recycler_view).adapter = adapter
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout).setOnRefreshListener {
-            // The list is emptied, and the request then uses whatever offset the presenter last
-            // stored.
-            adapter.clearData()
+            // The request uses whatever offset the presenter last stored; the list is emptied only
+            // when its answer arrives (in onTop).
             presenter.getTop()
         }
         //监听recyclerview Adapter滑动
@@ -77,8 +76,12 @@ class TopFragment: Fragment(), TopPagePresenterView {
     }
 
     override fun onTop(topPageResponse: TopPageResponse) {
+        val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
+        if (refreshLayout.isRefreshing) {
+            adapter.clearData()
+        }
         adapter.addData(topPageResponse.agopages)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout).isRefreshing = false
+        refreshLayout.isRefreshing = false
         // needUpdate is checked on every page, so each response that sets it opens another dialog.
         if (topPageResponse.needUpdate) {
             showUpdateDialog()
