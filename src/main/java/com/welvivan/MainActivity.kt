@@ -27,6 +27,9 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // Tabs that Android restored into a recreated activity are removed first, since the fields
+        // above hold new copies.
+        supportFragmentManager.fragments.filter { it.tag in listOf("1", "2", "3", "4", "5") }.forEach { supportFragmentManager.beginTransaction().remove(it).commit() }
         // The tabs are added hidden, and home is added last without hiding. That leaves home as
         // the only visible tab, matching the initial value of active.
         supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_activity_main,myFragment, "5").hide(myFragment).commit()
@@ -36,6 +39,8 @@ class MainActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_activity_main,homeFragment, "1").commit()
 
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        // The bar's selection is not restored either, so it stays on home with the tab shown.
+        navView.isSaveEnabled = false
         // Each branch hides the current tab, shows the chosen one, then updates active. If active
         // were not updated, the next switch would hide the wrong fragment and two tabs would show
         // together.

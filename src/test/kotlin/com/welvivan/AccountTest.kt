@@ -164,7 +164,8 @@ class AccountTest : AppTest() {
 
     @Test
     fun wechatLoginCreatesTheUserFromWechatsProfile() {
-        val login = launch(LoginActivity::class.java)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().visible()
+        val login = screen.get()
         val wechat = login.findViewById<ImageButton>(R.id.wechat_login_button)
         assertTrue(!wechat.isEnabled)
         login.findViewById<CheckBox>(R.id.login_checkBox).isChecked = true
@@ -175,10 +176,13 @@ class AccountTest : AppTest() {
         val info = server.table("user_info").single { it["objectId"].asString == user() }
         assertTrue(info["name"].asString.startsWith("微信用户"))
         assertTrue(info["user_icon"].asString.startsWith("http://127.0.0.1:8086/"))
+        // the finished login screen leaves none of its receivers registered
+        screen.destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.intentFilter.hasAction(Global.BROAD_CAST_WECHAT_LOGIN_FINISH) })
     }
 
     @Test
-    fun wechatLoginGivesATakenNicknameASuffixAndReportsCancelAndDenial() {
+    fun wechatLoginGivesATakenNicknameASuffixAndReportsCancelDenialAndFailure() {
         val login = launch(LoginActivity::class.java)
         val nickname = "微信用户" + "openid-${Integer.toHexString("code-42".hashCode())}".takeLast(4)
         server.create("user_info", com.google.gson.JsonObject().apply { addProperty("name", nickname); addProperty("openId", "someone-else") })
@@ -189,6 +193,10 @@ class AccountTest : AppTest() {
         assertEquals("用户取消授权操作", ShadowToast.getTextOfLatestToast())
         wechatAnswers(login, BaseResp.ErrCode.ERR_AUTH_DENIED)
         assertEquals("微信拒绝授权", ShadowToast.getTextOfLatestToast())
+        server.stop()
+        val failed = wechatAnswers(login, BaseResp.ErrCode.ERR_OK)
+        waitFor("the failure") { failed.isFinishing }
+        assertEquals("微信登录失败，请重试。", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class MainNavigationTest : AppTest() {
     @Test
@@ -26,5 +27,17 @@ class MainNavigationTest : AppTest() {
         nav.selectedItemId = R.id.navigation_search
         waitFor("search tab again") { shown() == listOf("3") }
         assertEquals("海", main.findViewById<EditText>(R.id.search_edit_text).text.toString())
+    }
+
+    @Test
+    fun recreatedMainHoldsOneCopyOfEachTab() {
+        agreed()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my
+        val main = controller.recreate().get()
+        waitFor("tabs") { main.supportFragmentManager.fragments.isNotEmpty() }
+        assertEquals(listOf("1", "2", "3", "4", "5"), main.supportFragmentManager.fragments.map(Fragment::getTag).filter { it!!.length == 1 }.sortedBy { it })
+        assertEquals(listOf("1"), main.supportFragmentManager.fragments.filter { it.isVisible }.map(Fragment::getTag))
+        assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
     }
 }

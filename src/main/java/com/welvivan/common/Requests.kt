@@ -100,7 +100,7 @@ class Requests {
 
     data class WelvivanInfoData(
         var __type: String = "Pointer",
-        var className: String = "user_info",
+        var className: String = "welvivan",
         var objectId: String = ""
     )
 
@@ -112,7 +112,7 @@ class Requests {
 
     data class ReplyData(
         var __type: String = "Pointer",
-        var className: String = "user_info",
+        var className: String = "comment",
         var objectId: String = ""
     )
 

@@ -84,6 +84,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
 
             }
             .doOnError {
+                loginFailed()
             }
             .doOnCompleted {
 
@@ -107,6 +108,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                 wechatUserInfo = response
             }
             .doOnError {
+                loginFailed()
             }
             .doOnCompleted {
 
@@ -134,6 +136,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                 }
             }
             .doOnError {
+                loginFailed()
             }
             .doOnCompleted {
 
@@ -161,6 +164,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                 saveLocalAndBack(response.objectId)
             }
             .doOnError {
+                loginFailed()
             }
             .doOnCompleted {
 
@@ -171,6 +175,12 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                 },{error: Throwable ->
                     print(error)
                 })
+    }
+
+    // A failed request ends the login here, so the user is not left on this blank screen.
+    private fun loginFailed() {
+        Toast.makeText(this, "微信登录失败，请重试。", Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     private fun saveLocalAndBack(objectId: String){
@@ -194,6 +204,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                 createNewAcount()
             }
             .doOnError {
+                loginFailed()
             }
             .doOnCompleted {
 

@@ -27,6 +27,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class ForgetPasswordActivity : BaseActivity() {
+    private var verifyTimer: CountDownTimer? = null
     private val forget_password_phone_number_edittext get() = findViewById<EditText>(R.id.forget_password_phoneNumber_edittext)
     private val forget_password_verify_edittext get() = findViewById<EditText>(R.id.forget_password_verify_edittext)
     private val forget_password_new_password_edittext get() = findViewById<EditText>(R.id.forget_password_newPassword_edittext)
@@ -53,6 +54,11 @@ class ForgetPasswordActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPause(this)
+    }
+
+    override fun onDestroy() {
+        verifyTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun getVerifyCode() {
@@ -174,7 +180,7 @@ class ForgetPasswordActivity : BaseActivity() {
                 getVerifyCode()
                 // The 60000 ms countdown starts when the request is sent, not when it succeeds. A
                 // failed send still locks the button for the full minute.
-                object : CountDownTimer(60000, 1000) {
+                verifyTimer = object : CountDownTimer(60000, 1000) {
                     override fun onFinish() {
                         forget_password_sent_verify_button.isClickable = true
                         forget_password_sent_verify_button.text = "点击获取验证码"

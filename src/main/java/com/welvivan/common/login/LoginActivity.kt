@@ -45,7 +45,14 @@ class LoginActivity : BaseActivity() {
         MobclickAgent.onPause(this)
     }
 
+    override fun onDestroy() {
+        applicationContext.unregisterReceiver(receiver)
+        wxRefreshReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     lateinit var api: IWXAPI
+    private var wxRefreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +128,7 @@ class LoginActivity : BaseActivity() {
                 // 将该app注册到微信
                 api.registerApp(Global.WECHAT_APP_ID)
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }.also { wxRefreshReceiver = it }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 
     private fun initViews() {

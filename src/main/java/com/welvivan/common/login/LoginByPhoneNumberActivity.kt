@@ -116,7 +116,7 @@ class LoginByPhoneNumberActivity : BaseActivity() {
                         .doOnCompleted {  }
                         .subscribe(
                                 { response -> print(response) },
-                                { error -> print(error) }
+                                { error -> this.showDialog("登录失败，请检查网络后重试。") }
                         )
         )
     }

@@ -33,6 +33,8 @@ import rx.schedulers.Schedulers
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class RegisterActivity : BaseActivity() {
+    private var verifyTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_register)
@@ -55,6 +57,11 @@ class RegisterActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPause(this)
+    }
+
+    override fun onDestroy() {
+        verifyTimer?.cancel()
+        super.onDestroy()
     }
 
     fun getVerifyCode() {
@@ -311,7 +318,7 @@ class RegisterActivity : BaseActivity() {
                     // The timer starts as soon as the request is sent, whether or not the send
                     // succeeds. It runs 60 s and ticks every 1 s, and during that time the button
                     // can't be clicked.
-                    object : CountDownTimer(60 * 1000, 1000) {
+                    verifyTimer = object : CountDownTimer(60 * 1000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division truncates, so 59500 ms shows "59s".
                             this@RegisterActivity.findViewById<Button>(R.id.register_get_verify_button).text = (millisUntilFinished / 1000).toString() + "s"

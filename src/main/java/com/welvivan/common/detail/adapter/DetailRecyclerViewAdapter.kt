@@ -131,8 +131,8 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
 
     var changeButton: ImageButton
     fun bind(position: Int) {
-      // Indices 0 to 2 are read, so a non-empty list must hold at least three entries.
-      if (welvivanGetMoreList.size != 0) {
+      // Indices 0 to 2 are read, so a list of fewer than three entries leaves the row unfilled.
+      if (welvivanGetMoreList.size >= 3) {
         title1.setText(welvivanGetMoreList[0].title)
         Glide.with(image1).load(welvivanGetMoreList[0].image).into(image1)
         body1.setText(welvivanGetMoreList[0].body)
@@ -371,9 +371,8 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
   }
 
   override fun getItemCount(): Int {
-    // The get-more row is counted only when there are suggestions.
-    val getMoreCount = if (welvivanGetMoreList.size > 0) { GET_MORE_ITEM } else { 0 }
-    return HEADTER_ITEM + welvivanSubModelList.size + getMoreCount + detailComment.size
+    // The get-more row is always counted, as getItemViewType and the comment offsets reserve it.
+    return HEADTER_ITEM + welvivanSubModelList.size + GET_MORE_ITEM + detailComment.size
   }
 
   override fun getItemViewType(position: Int): Int {
