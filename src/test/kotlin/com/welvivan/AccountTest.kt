@@ -262,5 +262,18 @@ class AccountTest : AppTest() {
         assertEquals("info01", server.table("log_off").single()["userId"].asString)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("signed out") { user() == "" && again.isFinishing }
+
+        // leaving before the server answers: the answer opens nothing on the closed screen
+        login()
+        val leaving = Robolectric.buildActivity(LogOffAgreementActivity::class.java).setup().visible()
+        leaving.get().findViewById<android.view.View>(R.id.safe_center_log_off).performClick()
+        synchronized(server) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            leaving.pause().stop().destroy()
+        }
+        waitFor("second request") { server.table("log_off").size == 2 }
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, dialogMessage())
     }
 }

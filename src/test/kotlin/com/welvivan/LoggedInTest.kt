@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvivan.common.agreement.AgreementActivity
 import com.welvivan.common.agreement.PrivacyActivity
@@ -155,6 +156,12 @@ class LoggedInTest : AppTest() {
         assertTrue(texts(liked).contains("好想去海边走走。"))
         tapRow(likes, 0)
         assertEquals("page01", shadowOf(liked).nextStartedActivity.getStringExtra("pageId"))
+        // pulls that fail stop their spinners
+        server.stop()
+        for (layout in listOf(toMe.findViewById<SwipeRefreshLayout>(R.id.message_comment_swipeRefreshLayout), liked.findViewById(R.id.message_like_swipeRefreshLayout))) {
+            pull(layout)
+            waitFor("failed reload") { !layout.isRefreshing }
+        }
     }
 
     @Test
@@ -189,6 +196,14 @@ class LoggedInTest : AppTest() {
         }
         rows.scrollToPosition(7)
         waitFor("version row") { texts(main).contains("版本号1.3.1") }
+        // a pull ends when logged out, and when logged in with the lookup failing
+        val layout = main.findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout)
+        pull(layout)
+        waitFor("logged-out reload") { !layout.isRefreshing }
+        login()
+        server.stop()
+        pull(layout)
+        waitFor("failed reload") { !layout.isRefreshing }
         val privacy = launch(PrivacyActivity::class.java)
         assertTrue(!privacy.findViewById<Switch>(R.id.privacy_agreement_switch).isChecked)
         privacy.findViewById<Switch>(R.id.privacy_agreement_switch).performClick()

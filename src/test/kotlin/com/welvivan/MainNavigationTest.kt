@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class MainNavigationTest : AppTest() {
     @Test
@@ -39,5 +41,22 @@ class MainNavigationTest : AppTest() {
         assertEquals(listOf("1", "2", "3", "4", "5"), main.supportFragmentManager.fragments.map(Fragment::getTag).filter { it!!.length == 1 }.sortedBy { it })
         assertEquals(listOf("1"), main.supportFragmentManager.fragments.filter { it.isVisible }.map(Fragment::getTag))
         assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+    }
+
+    @Test
+    fun closingMainBeforeTheTabsLoadCrashesNothing() {
+        agreed()
+        synchronized(server) { // the server answers once the tabs are gone
+            Robolectric.buildActivity(MainActivity::class.java).setup().visible().pause().stop().destroy()
+        }
+        // a callback's failure on the main thread reaches its uncaught-exception handler, which ends the app
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        Thread.sleep(2000) // the answers arrive
+        shadowOf(Looper.getMainLooper()).idle()
+        main.uncaughtExceptionHandler = before
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }

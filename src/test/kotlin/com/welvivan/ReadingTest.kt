@@ -36,8 +36,16 @@ class ReadingTest : AppTest() {
         val main = launch(MainActivity::class.java)
         val list = feed(main)
         waitFor("first page") { titles(list).size == 10 }
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        synchronized(server) { // the server answers once the list has reached the bottom twice
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.scrollBy(0, -50)
+            list.scrollBy(0, 50)
+        }
         waitFor("second page") { titles(list).size == 12 }
+        Thread.sleep(500) // a second request, if one went out, answers by now
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(12, titles(list).size)
         assertEquals("火车窗外", titles(list).last())
         // the server had no more: the next load starts again from the first page
         list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -52,7 +60,6 @@ class ReadingTest : AppTest() {
         val list = feed(main)
         waitFor("first page") { titles(list).size == 10 }
         val firstPage = titles(list)
-        Global.saveData(main, "topPageIndex", "0") // as after the last page
         val layout = main.findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
         pull(layout)
         list.scrollBy(0, 600) // before the answer arrives
@@ -129,6 +136,10 @@ class ReadingTest : AppTest() {
         tapRow(pages, 1)
         val detail = next(topic, DetailActivity::class.java)
         waitFor("the page") { texts(detail).contains("山顶的风") || texts(detail).contains("海边的清晨") }
+        // a pull that fails stops the spinner too
+        server.stop()
+        pull(topic.findViewById(R.id.special_detail_swipeRefreshLayout))
+        waitFor("failed reload") { !topic.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipeRefreshLayout).isRefreshing }
     }
 
     @Test
@@ -158,5 +169,10 @@ class ReadingTest : AppTest() {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val nothing = next(main, SearchDetailActivity::class.java)
         waitFor("nothing found") { nothing.findViewById<View>(R.id.search_detail_nothing_view).visibility == View.VISIBLE }
+        // a search that fails says so
+        server.stop()
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        next(main, SearchDetailActivity::class.java)
+        waitFor("the error") { dialogMessage() != null }
     }
 }

@@ -62,8 +62,9 @@ class MessageCommentActivity : BaseActivity() {
             .doOnError {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
-            .doOnCompleted {
-                // Stops the spinner after completion, once the new adapter is in place.
+            .doOnTerminate {
+                // Stops the spinner when the load ends: after the new adapter is in place, or
+                // after an error.
                 this@MessageCommentActivity.findViewById<SwipeRefreshLayout>(R.id.message_comment_swipeRefreshLayout).isRefreshing = false
             }
             .subscribe({

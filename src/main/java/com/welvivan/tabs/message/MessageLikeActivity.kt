@@ -61,8 +61,9 @@ class MessageLikeActivity : BaseActivity() {
             .doOnError {
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
-            .doOnCompleted {
-                // Stops the spinner after completion, once the new adapter is in place.
+            .doOnTerminate {
+                // Stops the spinner when the load ends: after the new adapter is in place, or
+                // after an error.
                 this@MessageLikeActivity.findViewById<SwipeRefreshLayout>(R.id.message_like_swipeRefreshLayout).isRefreshing = false
             }
             .subscribe({

@@ -65,14 +65,16 @@ class MyFragment: BaseFragment() {
                             recyclerView.adapter = MyRecyclerViewAdapter(context, UserInfoModel())
                         }
                     }
-                    .doOnCompleted {
-                        // The refresh spinner is cleared when the lookup completes.
+                    .doOnTerminate {
+                        // The refresh spinner is cleared when the lookup ends, with or without an
+                        // error.
                         requireView().findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout).isRefreshing = false
                     }
                     .subscribe({ response -> print(response)}, { err -> print(err)})
         } else{
             val recyclerView: RecyclerView = requireView().findViewById(R.id.my_recycler_view)
             recyclerView.adapter = MyRecyclerViewAdapter(context, UserInfoModel())
+            requireView().findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout).isRefreshing = false
         }
     }
 }

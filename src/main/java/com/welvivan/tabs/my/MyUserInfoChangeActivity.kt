@@ -90,7 +90,8 @@ class MyUserInfoChangeActivity: BaseActivity() {
         // The millisecond timestamp keeps repeated uploads by the same user under distinct file
         // names.
         val fileName = localUserInfo() + "-" + getNow()
-        if (requestCode == PICK_IMAGE) {
+        // A cancelled gallery pick opens no cropper.
+        if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             CropImage.activity(data?.data)
                     .setFixAspectRatio(true)
                     .start(this)
@@ -110,7 +111,7 @@ class MyUserInfoChangeActivity: BaseActivity() {
                             changeUserInfoIcon(it.url)
                         }
                         .doOnError {
-
+                            showDialog("头像上传失败，请稍后再试。")
                         }
                         .doOnCompleted {
                         }

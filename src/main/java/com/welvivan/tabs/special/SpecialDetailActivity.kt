@@ -75,9 +75,9 @@ class SpecialDetailActivity : BaseActivity() {
             .doOnError { error ->
                 Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
             }
-            .doOnCompleted {
-                // doOnCompleted runs only when the stream succeeds, because onError and
-                // onCompleted never both fire.
+            .doOnTerminate {
+                // doOnTerminate runs when the stream ends, whether it succeeded or failed, so the
+                // spinner stops either way.
                 val swipeRefreshLayout =
                     this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipeRefreshLayout)
                 swipeRefreshLayout.isRefreshing = false

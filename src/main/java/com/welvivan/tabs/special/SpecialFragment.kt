@@ -44,7 +44,8 @@ class SpecialFragment : Fragment() {
     private fun fetchSpecialData() {
         val apiClient = ApiClientManager.getApiClient()
 
-        // Each call adds another subscription, so refreshes accumulate here.
+        // Each call drops the earlier requests before adding its own, so refreshes do not pile up.
+        compositeSubscription.clear()
         compositeSubscription.add(
             apiClient.getSpecial("order", "special")
                 .subscribeOn(Schedulers.io())
@@ -71,6 +72,12 @@ class SpecialFragment : Fragment() {
                         swipeRefreshLayout.isRefreshing = false
                     })
         )
+    }
+
+    override fun onDestroyView() {
+        // Pending requests are dropped, so their callbacks never reach the destroyed view.
+        compositeSubscription.clear()
+        super.onDestroyView()
     }
 
     private fun setAdapter(specialTopList: ArrayList<SpecialTopModel>) {

@@ -15,6 +15,10 @@ class TopPresenter(
 
     var agopages = ArrayList<WelvivanModel>()
 
+    // True from a request until its answer or failure, so the list's scroll listener sends no
+    // second request meanwhile.
+    var loading = false
+
     fun getTop() {
         try {
             // A null context, package info or version name gives the text "null", because toString
@@ -23,6 +27,7 @@ class TopPresenter(
                 WelvivanApplication.context?.packageName,
                 0
             )?.versionName.toString()
+            loading = true
             topInteractor.getTop(this, version, Global.getData("topPageIndex").toString())
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -30,6 +35,7 @@ class TopPresenter(
     }
 
     override fun onTop(topPageResponse: TopPageResponse) {
+        loading = false
         agopages.addAll(topPageResponse.agopages)
 
         // Each response moves the stored offset forward by 10, so "20" becomes "30". A page under
@@ -50,6 +56,7 @@ class TopPresenter(
     }
 
     override fun onResultFail(strError: String) {
+        loading = false
         topPagePresenterView?.setDataError(strError)
     }
 

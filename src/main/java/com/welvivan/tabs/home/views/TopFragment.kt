@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welvivan.R
+import com.welvivan.common.Global
 import com.welvivan.common.TopPageResponse
 import com.welvivan.tabs.home.adapters.TopRecyclerViewAdapter
 import com.welvivan.tabs.home.interactors.TopInteractor
@@ -20,6 +21,7 @@ class TopFragment: Fragment(), TopPagePresenterView {
     private val compositeSubscription = CompositeSubscription()
     private lateinit var presenter: TopPresenter
     private lateinit var adapter: TopRecyclerViewAdapter
+    private var updatePrompted = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -48,21 +50,28 @@ class TopFragment: Fragment(), TopPagePresenterView {
         requireView().findViewById<RecyclerView>(R.id.top_recycler_view).adapter = adapter
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout).setOnRefreshListener {
-            // The request uses whatever offset the presenter last stored; the list is emptied only
-            // when its answer arrives (in onTop).
+            // A pull reloads from the first page; the list is emptied only when its answer arrives
+            // (in onTop).
+            Global.saveData(requireContext(), "topPageIndex", "0")
             presenter.getTop()
         }
         //监听recyclerview Adapter滑动
         requireView().findViewById<RecyclerView>(R.id.top_recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // 现在底部无法上滑，代表滑到底部了
-                if (!recyclerView.canScrollVertically(+1)) {
-                    // This runs on every scroll callback while the list cannot scroll further
-                    // down, not once per arrival at the bottom.
+                if (!recyclerView.canScrollVertically(+1) && !presenter.loading) {
+                    // This runs on a scroll callback while the list cannot scroll further down
+                    // and no request is in flight, so one arrival at the bottom sends one request.
                     presenter.getTop()
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        // Late answers are dropped instead of reaching a view that is gone.
+        presenter.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -82,8 +91,9 @@ class TopFragment: Fragment(), TopPagePresenterView {
         }
         adapter.addData(topPageResponse.agopages)
         refreshLayout.isRefreshing = false
-        // needUpdate is checked on every page, so each response that sets it opens another dialog.
-        if (topPageResponse.needUpdate) {
+        // needUpdate is checked on every page, but the dialog opens only for the first that sets it.
+        if (topPageResponse.needUpdate && !updatePrompted) {
+            updatePrompted = true
             showUpdateDialog()
         }
     }

@@ -36,6 +36,11 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
         }
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     private fun showLogOutDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("请确认")

@@ -23,7 +23,7 @@ class SearchDetailPresenter(private var commentReplyView: SearchDetailPresenterV
     }
 
     override fun onResultFail(strError: String) {
-        print(strError)
+        commentReplyView?.setDataError(strError)
     }
 
     /**

@@ -102,8 +102,8 @@ class SearchFragment : Fragment(), SearchPresenterView {
     override fun setDataError(strError: String) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onDestroy()
     }
 
