@@ -55,7 +55,7 @@ class MyCollectionActivity : BaseActivity() {
                     recyclerView.adapter = MyCollectionViewAdapter(this, response.results)
                 }
                 .doOnError {
-
+                    showDialog("收藏加载失败，请稍后再试。")
                 }
                 .doOnCompleted {
 

@@ -55,7 +55,7 @@ class MyHistoryActivity : BaseActivity() {
                     recyclerView.adapter = MyHistoryViewAdapter(this, response.results)
                 }
                 .doOnError {
-
+                    showDialog("历史记录加载失败，请稍后再试。")
                 }
                 .doOnCompleted {
 

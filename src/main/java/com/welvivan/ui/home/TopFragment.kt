@@ -22,6 +22,8 @@ import rx.subscriptions.CompositeSubscription
 class TopFragment:Fragment() {
     private lateinit var topAdapter: TopRecyclerViewAdapter
     private val compositeSubscription = CompositeSubscription()
+    // True from a load until its answer or failure, so the scroll listener sends no second load.
+    private var loading = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -53,11 +55,11 @@ class TopFragment:Fragment() {
         // 上拉加载处理
         view?.findViewById<RecyclerView>(R.id.top_recycler_view)?.apply {
             (this as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                // Fires on every scroll callback at the bottom; each call restarts the request
-                // through the clear() in loadData.
+                // Fires on a scroll callback at the bottom while no load is in flight, so a load in
+                // flight, or a pending refresh, is not restarted.
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // 滑动屏幕, 移动到底
-                    if (!recyclerView.canScrollVertically(1)) {
+                    if (!recyclerView.canScrollVertically(1) && !loading) {
                         // 加载更多(不需要刷新列表)
                         loadData(false)
                     }
@@ -76,6 +78,11 @@ class TopFragment:Fragment() {
         // Unsubscribes any request still in flight, so only the latest load writes to the adapter;
         // clear() keeps the composite usable for the add below.
         compositeSubscription.clear()
+        loading = true
+        // A reload (refresh or first load) starts again from the first batch.
+        if (clearData) {
+            Global.saveData(context, "topPageIndex", "0")
+        }
         compositeSubscription.add(ApiClientManager.getApiClient()
             .getWelviVan("order",
                 "10",
@@ -93,8 +100,8 @@ class TopFragment:Fragment() {
                 topAdapter.addData(it.results)
                 // 循环翻页逻辑(闭环)
                 if (it.results.size < 10){
-                    // A batch under 10 marks the end: the offset resets to 0 before the step
-                    // below.
+                    // A batch under 10 marks the end: the offset resets to 0, and the step below is
+                    // skipped, so the next cycle starts with the first batch.
                     Global.saveData(context, "topPageIndex", "0")
                 }
                 var pageIndex = Global.getData(context,"topPageIndex")
@@ -102,14 +109,14 @@ class TopFragment:Fragment() {
                 if(pageIndex == ""){
                     pageIndex = "0"
                 }
-                // Advances the stored offset by 10 per batch, e.g. 20 becomes 30; after a reset it
-                // becomes 10.
-                if (pageIndex != null) {
+                // Advances the stored offset by 10 per full batch, e.g. 20 becomes 30.
+                if (pageIndex != null && it.results.size >= 10) {
                     Global.saveData(context,
                         "topPageIndex", (pageIndex.toInt().plus(10).toString()))
                 }
             }.doOnCompleted{
                 // 完成请求后, 刷新状态置为false,处理loading标识
+                loading = false
                 view?.findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
                     ?.setRefreshing(false)
             }.subscribe({
@@ -117,6 +124,7 @@ class TopFragment:Fragment() {
             }, {
                 System.out.print(it)
                 // 失败后, 刷新状态置为false,处理loading标识
+                loading = false
                 view?.findViewById<SwipeRefreshLayout>(R.id.top_swipe_refresh_layout)
                     ?.setRefreshing(false)
             })

@@ -61,7 +61,7 @@ class MessageLikeActivity : BaseActivity() {
                 }
             }
             .doOnError { error -> Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show() }
-            .doOnCompleted {
+            .doOnTerminate {
                 findViewById<SwipeRefreshLayout>(R.id.message_like_swipe_refresh_layout).isRefreshing = false
             }
             .subscribe({

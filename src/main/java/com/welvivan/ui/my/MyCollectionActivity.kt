@@ -54,7 +54,7 @@ class MyCollectionActivity : BaseActivity() {
                 myCollectionRecyclerView.adapter = MyCollectionViewAdapter(this, it.results)
             }
             ?.doOnError {
-
+                showDialog("收藏加载失败，请稍后再试。")
             }
             ?.doOnCompleted {
 

@@ -56,15 +56,15 @@ class MyFragment : BaseFragment() {
                     if (userInfoCount > 0) {
                         // Only the first result is used. The filter is on objectId, so at most one
                         // record is expected.
-                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)!!.adapter = MyRecyclerViewAdapter(this.context, it.results[0] as UserInfoModel)
+                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)?.adapter = MyRecyclerViewAdapter(this.context, it.results[0] as UserInfoModel)
                     } else {
-                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)!!.adapter = MyRecyclerViewAdapter(this.context, UserInfoModel())
+                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)?.adapter = MyRecyclerViewAdapter(this.context, UserInfoModel())
                     }
                 }
-                ?.doOnCompleted {
-                    // The spinner is cleared only on completion. An errored stream never calls
-                    // onCompleted.
-                    this.getView()?.findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout)!!.isRefreshing = false
+                ?.doOnTerminate {
+                    // The spinner is cleared when the stream ends, on completion or on error. A
+                    // view destroyed meanwhile is skipped.
+                    this.getView()?.findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout)?.isRefreshing = false
                 }
                 ?.subscribe({
                     System.out.print(it)
@@ -73,6 +73,7 @@ class MyFragment : BaseFragment() {
                 })
         } else {
             this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)!!.adapter = MyRecyclerViewAdapter(this.context, UserInfoModel())
+            this.getView()?.findViewById<SwipeRefreshLayout>(R.id.my_swipe_refresh_layout)!!.isRefreshing = false
         }
     }
 }

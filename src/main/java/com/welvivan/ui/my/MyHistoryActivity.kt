@@ -57,7 +57,7 @@ class MyHistoryActivity : BaseActivity() {
 
             }
             ?.doOnError {
-
+                showDialog("历史记录加载失败，请稍后再试。")
             }
             ?.doOnCompleted {
 

@@ -108,8 +108,9 @@ class MyUserInfoChangeActivity : BaseActivity() {
         // the gallery branch included.
         val objectId = localUserInfo() + "-" + getNow()
 
-        if (requestCode == PICK_IMAGE) {
+        if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             // The picked image goes straight to the cropper, with the frame's aspect ratio locked.
+            // A cancelled pick opens nothing.
             CropImage.activity(data?.data)
                 .setFixAspectRatio(true)
                 .start(this)
@@ -128,7 +129,7 @@ class MyUserInfoChangeActivity : BaseActivity() {
                         changeUserInfoIcon(response.url)
                     }
                     .doOnError {
-
+                        showDialog("头像上传失败，请稍后再试。")
                     }
                     .doOnCompleted {
 

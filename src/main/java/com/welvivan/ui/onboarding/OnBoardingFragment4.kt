@@ -79,13 +79,15 @@ class OnBoardingFragment4 : Fragment() {
                 )
                 // 选用AUTO页面采集模式，无需手动添加页面埋点
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
-                // Not cancellable, so the spinner stays until this activity finishes.
-                KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                // Not cancellable, so the spinner stays until it is dismissed before this activity
+                // finishes.
+                val hud = KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(false).setAnimationSpeed(10).show()
                 // Marks the first launch as done, stored as the string "1".
                 Global.saveData(context, Global.IS_FIRST_OPEN_APP_KEY, "1")
                 // Finishing the host activity keeps back navigation from returning to onboarding.
                 this.startActivity(Intent(context, MainActivity::class.java))
+                hud.dismiss()
                 (context as Activity).finish()
             }
         }

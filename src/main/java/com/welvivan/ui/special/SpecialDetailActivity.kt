@@ -67,7 +67,7 @@ class SpecialDetailActivity : BaseActivity() {
                 // it.message may be null, in which case the toast shows no text.
                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
             }
-            .doOnCompleted {
+            .doOnTerminate {
                 findViewById<SwipeRefreshLayout>(R.id.special_detail_swipe_refresh_layout).isRefreshing =
                     false
             }

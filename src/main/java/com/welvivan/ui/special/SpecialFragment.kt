@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription
 class SpecialFragment : Fragment() {
 
     /**
-     * Collects the subscription of every fetch, including each refresh.
+     * Holds the subscription of the latest fetch; it is dropped when the view is destroyed.
      */
     private val compositeSubscription = CompositeSubscription()
 
@@ -44,6 +44,7 @@ class SpecialFragment : Fragment() {
     }
 
     private fun fetchSpecialData() {
+        compositeSubscription.clear()
         compositeSubscription.add(
             ApiClientManager.getApiClient().getSpecial("order", "special")
                 .subscribeOn(Schedulers.io())
@@ -67,6 +68,11 @@ class SpecialFragment : Fragment() {
                     }
                 )
         )
+    }
+
+    override fun onDestroyView() {
+        compositeSubscription.clear()
+        super.onDestroyView()
     }
 
     private fun setAdapter(specialTopList: ArrayList<SpecialTopModel>) {
