@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription
 
 class SpecialFragment : Fragment() {
     /**
-     * This holds every request started by fetchSpecialData.
+     * This holds the request of the latest fetchSpecialData until the view is destroyed.
      */
     private val compositeSubscription = CompositeSubscription()
     override fun onCreateView(
