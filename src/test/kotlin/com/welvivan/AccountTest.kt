@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class AccountTest : AppTest() {
-    private fun user() = Global.getUserInfo()
+    private fun user() = Global.userInfo
 
     private fun myTab(): MainActivity {
         agreed()

@@ -12,9 +12,6 @@ import java.util.regex.Pattern
 open class BaseActivity : AppCompatActivity() {
     lateinit var hud: KProgressHUD
 
-    @JvmName("requireHud")
-    fun getHud() = hud
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()

@@ -38,11 +38,7 @@ class Global : Application() {
             return sharedPreferences?.getString(key, "")
         }
 
-        fun getUserInfo(): String {
-            return Global.getData(Global.userInfoKey) ?: ""
-        }
-
         val userInfo: String
-            @JvmName("userInfoValue") get() = getUserInfo()
+            get() = Global.getData(Global.userInfoKey) ?: ""
     }
 }

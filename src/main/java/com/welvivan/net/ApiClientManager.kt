@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ApiCloudClientManager
 
 class ApiClientManager() {
 
@@ -19,7 +18,6 @@ class ApiClientManager() {
          *
          * @return 返回请求实例
          */
-        @get:JvmName("apiClientProperty")
         val apiClient: ApiClient
             get() {
                 val service = Retrofit.Builder()
@@ -31,7 +29,5 @@ class ApiClientManager() {
 
                 return service.create(ApiClient::class.java)
             }
-
-        fun getApiClient() = apiClient
     }
 }

@@ -66,7 +66,7 @@ class ForgetPasswordActivity : BaseActivity() {
         request.mobilePhoneNumber = forget_password_phone_number_edittext.text.toString()
         // Work runs on the io scheduler. observeOn moves callbacks to the main thread, which Toast
         // requires.
-        ApiClientManager.getApiClient().sentVerifyCode(request).subscribeOn(Schedulers.io())
+        ApiClientManager.apiClient.sentVerifyCode(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { t: VerifyResponse? ->
                     Toast.makeText(this, "验证码已发送", Toast.LENGTH_LONG).show()
@@ -90,7 +90,7 @@ class ForgetPasswordActivity : BaseActivity() {
         val code = forget_password_verify_edittext.text.toString()
         val request = Requests.FindPasswordRequest()
         request.password = forget_password_new_password_edittext.text.toString()
-        ApiClientManager.getApiClient().changePassword(code, request).subscribeOn(Schedulers.io())
+        ApiClientManager.apiClient.changePassword(code, request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { t: VerifyResponse? ->
                     Toast.makeText(this, "修改成功,请重新登录", Toast.LENGTH_LONG).show()

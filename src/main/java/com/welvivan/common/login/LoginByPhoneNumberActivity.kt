@@ -61,7 +61,7 @@ class LoginByPhoneNumberActivity : BaseActivity() {
         val password = (findViewById(R.id.login_by_phone_password_edittext) as EditText).text.toString()
         this.compositeSubscription.add(
                 ApiClientManager
-                        .getApiClient()
+                        .apiClient
                         .getPhoneUserObjectId(cellphone, password)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ class LoginByPhoneNumberActivity : BaseActivity() {
         val searchString = "{\"userObjectId\": \"" + userObjectId + "\"}"
         this.compositeSubscription.add(
                 ApiClientManager
-                        .getApiClient()
+                        .apiClient
                         .getUserInfo(searchString)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

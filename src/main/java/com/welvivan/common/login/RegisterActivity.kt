@@ -31,7 +31,6 @@ import org.json.JSONObject
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-@Suppress("IMPLICIT_CAST_TO_ANY")
 class RegisterActivity : BaseActivity() {
     private var verifyTimer: CountDownTimer? = null
 
@@ -70,7 +69,7 @@ class RegisterActivity : BaseActivity() {
 
         // Only a success Toast comes from this request. The countdown in initViews is driven by
         // the click, not by this response.
-        ApiClientManager.getApiClient().sentVerifyCode(verify)
+        ApiClientManager.apiClient.sentVerifyCode(verify)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { verifyResponse ->
@@ -81,7 +80,7 @@ class RegisterActivity : BaseActivity() {
                 {verifyResponse -> print(verifyResponse)},
                 {
                     throwable ->
-                    this@RegisterActivity.getHud().dismiss()
+                    this@RegisterActivity.hud.dismiss()
                     this@RegisterActivity.showDialog("验证码发送失败。")
                 }
             )
@@ -93,7 +92,7 @@ class RegisterActivity : BaseActivity() {
         registerPhoneUserRequest.smsCode = this.findViewById<EditText>(R.id.register_verify_edittext).text.toString()
         registerPhoneUserRequest.password = this.findViewById<EditText>(R.id.register_password_edittext).text.toString()
 
-        ApiClientManager.getApiClient().createPhoneUser(registerPhoneUserRequest)
+        ApiClientManager.apiClient.createPhoneUser(registerPhoneUserRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -111,10 +110,10 @@ class RegisterActivity : BaseActivity() {
                         // be matched by phone in phoneIsExist.
                         this.createPhoneUser(registerPhoneUserResponse.objectId, this.findViewById<EditText>(R.id.register_phone_number_edittext).text.toString())
                     }
-                    this@RegisterActivity.getHud().dismiss()
+                    this@RegisterActivity.hud.dismiss()
                 },
                 { throwable ->
-                    this@RegisterActivity.getHud().dismiss()
+                    this@RegisterActivity.hud.dismiss()
                     this@RegisterActivity.showDialog("网络出现问题请重试。")
                 }
             )
@@ -127,7 +126,7 @@ class RegisterActivity : BaseActivity() {
         userInfo.userObjectId = userObjectId
         userInfo.openId = openid
 
-        ApiClientManager.getApiClient().createUserInfo(userInfo)
+        ApiClientManager.apiClient.createUserInfo(userInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -149,7 +148,7 @@ class RegisterActivity : BaseActivity() {
                 { createUserInfoResponse -> print(createUserInfoResponse) },
                 {
                     throwable ->
-                    this@RegisterActivity.getHud().dismiss()
+                    this@RegisterActivity.hud.dismiss()
                     this@RegisterActivity.showDialog("网络出现问题请重试。")
                 }
             )
@@ -159,19 +158,19 @@ class RegisterActivity : BaseActivity() {
         // Built with JSONObject so that quotes in the name are escaped
         val condition = JSONObject().put("name", name).toString()
 
-        ApiClientManager.getApiClient().getInfoUserUserNameExist(condition)
+        ApiClientManager.apiClient.getInfoUserUserNameExist(condition)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 userInfoResponse ->
                 if (userInfoResponse.results.count() > 0) {
                     this.showDialog("这个昵称已经被使用啦。")
-                    this.getHud().dismiss()
+                    this.hud.dismiss()
                 } else {
                     // The hud is shown after the next request starts and stays up across the later
                     // steps until a success or failure handler dismisses it.
                     this.createPhoneNumber()
-                    this.getHud().show()
+                    this.hud.show()
                 }
             }.doOnError {
                 throwable ->
@@ -180,7 +179,7 @@ class RegisterActivity : BaseActivity() {
             { userInfoResponse -> print(userInfoResponse) },
             {
                 throwable ->
-                this@RegisterActivity.getHud().dismiss()
+                this@RegisterActivity.hud.dismiss()
                 this@RegisterActivity.showDialog("网络出现问题请重试。")
             }
         )
@@ -190,17 +189,17 @@ class RegisterActivity : BaseActivity() {
         // Built with JSONObject so that quotes in the number are escaped
         val condition = JSONObject().put("openId", phoneNumber).toString()
 
-        ApiClientManager.getApiClient().getInfoUserPhoneExist(condition)
+        ApiClientManager.apiClient.getInfoUserPhoneExist(condition)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 userInfoResponse ->
                 if (userInfoResponse.results.count() > 0) {
                     this.showDialog("用户已存在。")
-                    this.getHud().dismiss()
+                    this.hud.dismiss()
                 } else {
                     this.userNameIsExist(this.findViewById<EditText>(R.id.register_name_edittext).text.toString())
-                    this.getHud().show()
+                    this.hud.show()
                 }
             }.doOnError {
                 throwable ->
@@ -209,7 +208,7 @@ class RegisterActivity : BaseActivity() {
             { userInfoResponse -> print(userInfoResponse) },
             {
                 throwable ->
-                this@RegisterActivity.getHud().dismiss()
+                this@RegisterActivity.hud.dismiss()
                 this@RegisterActivity.showDialog("网络出现问题请重试。")
             }
         )
@@ -349,7 +348,7 @@ class RegisterActivity : BaseActivity() {
                     this@RegisterActivity.showDialog("请输入正确手机号")
                 } else {
                     this@RegisterActivity.phoneIsExist(this@RegisterActivity.findViewById<EditText>(R.id.register_phone_number_edittext).text.toString())
-                    this@RegisterActivity.getHud().show()
+                    this@RegisterActivity.hud.show()
                 }
             }
         })

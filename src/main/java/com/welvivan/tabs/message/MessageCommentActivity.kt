@@ -51,7 +51,7 @@ class MessageCommentActivity : BaseActivity() {
         val queryWhere = "{\"targetUserInfo\": \"${this.localUserInfo()}\"}"
         // The adapter reads userInfo and welvivan of every result, so both must stay in this field
         // list.
-        ApiClientManager.getApiClient().getDetailComment("-order", "userInfo,reply,reply.userInfo,welvivan", queryWhere)
+        ApiClientManager.apiClient.getDetailComment("-order", "userInfo,reply,reply.userInfo,welvivan", queryWhere)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

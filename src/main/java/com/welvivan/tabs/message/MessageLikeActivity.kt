@@ -50,7 +50,7 @@ class MessageLikeActivity : BaseActivity() {
         // Comments whose likes include the current user
         val queryWhere = "{\"likes\":{\"\$in\":[\"${this.localUserInfo()}\"]}}"
         // The like adapter reads only userInfo and welvivan, so replies are not requested.
-        ApiClientManager.getApiClient().getDetailComment("-order", "userInfo,welvivan", queryWhere)
+        ApiClientManager.apiClient.getDetailComment("-order", "userInfo,welvivan", queryWhere)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

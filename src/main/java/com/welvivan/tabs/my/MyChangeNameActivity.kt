@@ -39,7 +39,7 @@ class MyChangeNameActivity: BaseActivity()  {
                     checkUserNameExist()
                     // The request result arrives on the main thread after this click handler
                     // returns, so the HUD is already showing by then.
-                    getHud().show()
+                    hud.show()
 
                 }
             }
@@ -71,18 +71,18 @@ class MyChangeNameActivity: BaseActivity()  {
 
         val metaString = JSONObject().put("name", changeUserName.text.toString()).toString()
 
-        ApiClientManager.getApiClient()
+        ApiClientManager.apiClient
             .getUserInfo(metaString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {response ->
                 if(response.results.size > 0){
-                    getHud().dismiss()
+                    hud.dismiss()
                     showDialog("用户名重复，请重新输入")
                 } else {
                     changeUserName()
                     // The HUD stays up through the update request that changeUserName starts.
-                    getHud().show()
+                    hud.show()
                 }
             }
             .doOnError {
@@ -93,7 +93,7 @@ class MyChangeNameActivity: BaseActivity()  {
             }
             .subscribe({response -> print(response)}, {
                        err -> print(err)
-                        getHud().dismiss()
+                        hud.dismiss()
                        })
     }
 
@@ -106,7 +106,7 @@ class MyChangeNameActivity: BaseActivity()  {
         // No update is sent unless localUserInfo() returns an id.
         val userId = localUserInfo()
         if(userId != null){
-            ApiClientManager.getApiClient()
+            ApiClientManager.apiClient
                 .changeUserName(userId, changeUserName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class MyChangeNameActivity: BaseActivity()  {
                 }
                 .subscribe({response -> print(response)}, {
                             err -> print(err)
-                            getHud().dismiss()
+                            hud.dismiss()
                 })
         }
     }

@@ -45,7 +45,7 @@ class MyCollectionActivity : BaseActivity() {
         // "null".
         val metaStr = "{\"userId\": \"${localUserInfo()}\"}"
 
-        ApiClientManager.getApiClient()
+        ApiClientManager.apiClient
                 .findPageLike("welvivan","-order", metaStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ class MyFragment: BaseFragment() {
         // Without a login, no request is made and the empty model is used.
         if(isLogin()){
             val metaStr = "{\"objectId\": \"${localUserInfo()}\"}"
-            ApiClientManager.getApiClient()
+            ApiClientManager.apiClient
                     .getIsUserExist(metaStr)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

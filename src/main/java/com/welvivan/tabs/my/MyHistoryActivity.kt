@@ -45,7 +45,7 @@ class MyHistoryActivity : BaseActivity() {
         // screen.
         val metaStr = "{\"userId\": \"${localUserInfo()}\"}"
 
-        ApiClientManager.getApiClient()
+        ApiClientManager.apiClient
                 .getHistory("-order", "50","0", "welvivan", metaStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,7 @@ class SpecialDetailActivity : BaseActivity() {
     }
 
     private fun getDates() {
-        val apiClient = ApiClientManager.getApiClient()
+        val apiClient = ApiClientManager.apiClient
         // For an objectId of "a1", keys is {"special": "a1"}.
         val keys = "{\"special\": \"" + specialViewModel.objectId + "\"}"
 

@@ -42,7 +42,7 @@ class SpecialFragment : Fragment() {
     }
 
     private fun fetchSpecialData() {
-        val apiClient = ApiClientManager.getApiClient()
+        val apiClient = ApiClientManager.apiClient
 
         // Each call drops the earlier requests before adding its own, so refreshes do not pile up.
         compositeSubscription.clear()

@@ -83,7 +83,7 @@ class TopFragment:Fragment() {
         if (clearData) {
             Global.saveData(context, "topPageIndex", "0")
         }
-        compositeSubscription.add(ApiClientManager.getApiClient()
+        compositeSubscription.add(ApiClientManager.apiClient
             .getWelviVan("order",
                 "10",
                 Global.getData(context,"topPageIndex").toString())

@@ -37,7 +37,7 @@ class MyChangeNameActivity : BaseActivity() {
                 checkUserNameExist()
                 // The check's result is delivered on the main thread after this handler returns,
                 // so the HUD is already shown when the result arrives.
-                this.getHud().show()
+                this.hud.show()
             }
         }
 
@@ -64,19 +64,19 @@ class MyChangeNameActivity : BaseActivity() {
         // The entered name is quoted so it cannot alter the query
         val where = "{\"name\": ${JSONObject.quote(this.findViewById<EditText>(R.id.change_name_edit_text).text.toString())}}"
 
-        ApiClientManager.getApiClient()?.getUserInfo(where)
+        ApiClientManager.apiClient?.getUserInfo(where)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 if (it.results.size > 0) {
-                    this.getHud().dismiss()
+                    this.hud.dismiss()
                     this.showDialog("用户名重复，请重新输入")
 
                 } else {
                     // The HUD stays up through the save. It is dismissed only on error, and
                     // success closes the screen.
                     changeUserName()
-                    this.getHud().show()
+                    this.hud.show()
                 }
             }
             ?.doOnError {
@@ -89,7 +89,7 @@ class MyChangeNameActivity : BaseActivity() {
                 System.out.print(it)
                 // The HUD is dismissed only on error. On success it is either dismissed in
                 // doOnNext or kept up for the save.
-                this.getHud().dismiss()
+                this.hud.dismiss()
             })
     }
 
@@ -102,7 +102,7 @@ class MyChangeNameActivity : BaseActivity() {
         val objectId = this.localUserInfo()
         if (objectId != null)
         {
-            ApiClientManager.getApiClient()?.changeUserName(objectId, changeRequest)
+            ApiClientManager.apiClient?.changeUserName(objectId, changeRequest)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnNext {
@@ -119,7 +119,7 @@ class MyChangeNameActivity : BaseActivity() {
                     System.out.print(it)
                 }, {
                     System.out.print(it)
-                    this.getHud().dismiss()
+                    this.hud.dismiss()
                 })
         }
     }

@@ -45,7 +45,7 @@ class MyCollectionActivity : BaseActivity() {
         // "null", which matches no real user id.
         val where = "{\"userId\": \"${this.localUserInfo()}\"}"
 
-        ApiClientManager.getApiClient()?.findPageLike(page, orderBy, where)
+        ApiClientManager.apiClient?.findPageLike(page, orderBy, where)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {

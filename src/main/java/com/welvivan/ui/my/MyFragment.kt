@@ -48,7 +48,7 @@ class MyFragment : BaseFragment() {
         // A logged-out user gets the empty model and no request is made.
         if (this.isLogin()) {
             val where = "{\"objectId\": \"${this.localUserInfo()}\"}"
-            ApiClientManager.getApiClient()?.getIsUserExist(where)
+            ApiClientManager.apiClient?.getIsUserExist(where)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnNext {

@@ -47,7 +47,7 @@ class MyHistoryActivity : BaseActivity() {
         // A null localUserInfo becomes the text "null" in the filter.
         val where = "{\"userId\": \"${this.localUserInfo()}\"}"
 
-        ApiClientManager.getApiClient()?.getHistory(order, limit, skip, page, where)
+        ApiClientManager.apiClient?.getHistory(order, limit, skip, page, where)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {

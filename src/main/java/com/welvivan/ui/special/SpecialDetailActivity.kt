@@ -55,7 +55,7 @@ class SpecialDetailActivity : BaseActivity() {
     private fun getDates() {
         // Builds a JSON query on the special field, e.g. {"special": "abc"} for objectId abc.
         val specialQuery = "{\"special\": \"${specialViewModel.objectId}\"}"
-        ApiClientManager.getApiClient().getSpecialDetail("order", specialQuery)
+        ApiClientManager.apiClient.getSpecialDetail("order", specialQuery)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

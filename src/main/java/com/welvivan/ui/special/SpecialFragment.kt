@@ -46,7 +46,7 @@ class SpecialFragment : Fragment() {
     private fun fetchSpecialData() {
         compositeSubscription.clear()
         compositeSubscription.add(
-            ApiClientManager.getApiClient().getSpecial("order", "special")
+            ApiClientManager.apiClient.getSpecial("order", "special")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

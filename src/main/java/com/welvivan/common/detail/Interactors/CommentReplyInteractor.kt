@@ -4,7 +4,7 @@ import com.welvivan.common.Requests
 import com.welvivan.common.UpdateDataResponse
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ApiCloudClientManager
+import com.welvivan.net.ApiCloudClientManager
 
 class CommentReplyInteractor {
 
@@ -23,7 +23,7 @@ class CommentReplyInteractor {
         // The request runs on the io scheduler. Keep the error consumer in subscribe: in RxJava 1,
         // subscribing without one turns a failure into OnErrorNotImplementedException, even though
         // doOnError has already run.
-        ApiCloudClientManager.getApiClient().addComment(addCommentBody)
+        ApiCloudClientManager.apiClient.addComment(addCommentBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateDataResponse -> onFinishedListener.onAddCommentSuccess(updateDataResponse) }
@@ -45,7 +45,7 @@ class CommentReplyInteractor {
 
         // isLike is the current state: an already liked comment gets unliked
         if (isLike)
-            ApiCloudClientManager.getApiClient().unLikeComment(likeCommentBody)
+            ApiCloudClientManager.apiClient.unLikeComment(likeCommentBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { updateDataResponse -> onFinishedListener.onLikeCommentSuccess(updateDataResponse) }
@@ -55,7 +55,7 @@ class CommentReplyInteractor {
                             { updateDataResponse -> print(updateDataResponse) },
                             { e -> print(e) })
         else
-            ApiCloudClientManager.getApiClient().likeComment(likeCommentBody)
+            ApiCloudClientManager.apiClient.likeComment(likeCommentBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { updateDataResponse -> onFinishedListener.onLikeCommentSuccess(updateDataResponse) }

@@ -4,6 +4,7 @@ import com.welvivan.common.WelvivanCloudModel
 import com.welvivan.common.Global
 import com.welvivan.common.Requests
 import com.welvivan.common.UpdateDataResponse
+import com.welvivan.net.ApiCloudClientManager
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -19,7 +20,7 @@ class DetailInteractor {
      * text "null", because Kotlin's toString() on null gives that.
      */
     fun requestGetDataAPI(onFinishedListener: OnFinishedListener ,pageId: String) {
-        unnamed.ApiCloudClientManager.getApiClient().getCloudWelvivanDetail(pageId, Global.userInfo)
+        ApiCloudClientManager.apiClient.getCloudWelvivanDetail(pageId, Global.userInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { welvivanCloudModel ->
@@ -49,7 +50,7 @@ class DetailInteractor {
             // isCollection is the page's current state. True sends a remove and false sends an
             // add, so passing the current flag toggles it.
             if (isCollection) {
-                unnamed.ApiCloudClientManager.getApiClient().removeCollection(body)
+                ApiCloudClientManager.apiClient.removeCollection(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { result ->
@@ -65,7 +66,7 @@ class DetailInteractor {
                             error -> System.out.print(error)
                     })
             } else {
-                unnamed.ApiCloudClientManager.getApiClient().addCollection(body)
+                ApiCloudClientManager.apiClient.addCollection(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { result ->
@@ -91,7 +92,7 @@ class DetailInteractor {
         // isLike is the comment's current state. True unlikes and false likes. Both outcomes go to
         // onLikeCommentSuccess, so the callback cannot tell which one happened.
         if (isLike) {
-            unnamed.ApiCloudClientManager.getApiClient().unLikeComment(body)
+            ApiCloudClientManager.apiClient.unLikeComment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext{result ->
@@ -107,7 +108,7 @@ class DetailInteractor {
                         error -> System.out.print(error)
                 })
         } else {
-            unnamed.ApiCloudClientManager.getApiClient().likeComment(body)
+            ApiCloudClientManager.apiClient.likeComment(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { result ->
@@ -140,7 +141,7 @@ class DetailInteractor {
             pageId = pageId,
             content = content
         )
-        unnamed.ApiCloudClientManager.getApiClient().addComment(body)
+        ApiCloudClientManager.apiClient.addComment(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result ->

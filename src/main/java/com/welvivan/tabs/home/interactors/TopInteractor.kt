@@ -2,7 +2,7 @@ package com.welvivan.tabs.home.interactors
 
 import com.welvivan.common.TopPageResponse
 import rx.android.schedulers.AndroidSchedulers
-import unnamed.ApiCloudClientManager
+import com.welvivan.net.ApiCloudClientManager
 
 class TopInteractor {
 
@@ -19,7 +19,7 @@ class TopInteractor {
     ) {
         // The request runs on the IO scheduler and the listener is called on the main thread, so
         // callbacks may touch views. A throwable without a message reaches onResultFail as "null".
-        ApiCloudClientManager.getApiClient()
+        ApiCloudClientManager.apiClient
             .getTopPage(skip, version)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import com.welvivan.common.Requests
 import com.welvivan.common.UpdateDataResponse
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ApiCloudClientManager
+import com.welvivan.net.ApiCloudClientManager
 
 class LogOffAgreementInteractor {
 
@@ -21,7 +21,7 @@ class LogOffAgreementInteractor {
         // Listener callbacks fire in doOnNext/doOnError, on the main thread because of observeOn;
         // the subscribe handlers only print. A null error message reaches the listener as the text
         // "null".
-        ApiCloudClientManager.getApiClient().logOff(loginBody)
+        ApiCloudClientManager.apiClient.logOff(loginBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { logOffResult: UpdateDataResponse ->

@@ -21,7 +21,7 @@ class LogOffAgreementPresenter(
 
     fun logOff() {
         // User info is read at the time of each call, not cached by the presenter.
-        logOffAgreementInteractor.logOff(this, Global.getUserInfo())
+        logOffAgreementInteractor.logOff(this, Global.userInfo)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.welvivan.common.Global
 import com.welvivan.common.SearchResultResponse
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ApiCloudClientManager
+import com.welvivan.net.ApiCloudClientManager
 
 class SearchDetailInteractor {
 

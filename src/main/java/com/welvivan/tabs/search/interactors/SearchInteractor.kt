@@ -3,7 +3,7 @@ package com.welvivan.tabs.search.interactors
 import com.welvivan.common.MostSearchModelsResponse
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.ApiCloudClientManager
+import com.welvivan.net.ApiCloudClientManager
 
 class SearchInteractor {
 

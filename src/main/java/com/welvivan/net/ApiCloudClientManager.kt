@@ -1,6 +1,5 @@
-package unnamed
+package com.welvivan.net
 
-import com.welvivan.net.ApiCloudClient
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -23,7 +22,6 @@ class ApiCloudClientManager() {
          *
          * @return 返回请求实例
          */
-        @get:JvmName("apiClientProperty")
         val apiClient: ApiCloudClient
             get() {
                 // Each read of apiClient runs this getter again, so every access builds a new
@@ -37,8 +35,6 @@ class ApiCloudClientManager() {
 
                 return service.create(ApiCloudClient::class.java)
             }
-
-        fun getApiClient() = apiClient
 
         /**
          * 初始化 http 请求对象
