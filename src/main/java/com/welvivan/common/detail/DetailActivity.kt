@@ -157,7 +157,7 @@ class DetailActivity : BaseActivity(),DetailView {
     }
 
     override fun setData(welvivanCloudModel: WelvivanCloudModel){
-        getHud().dismiss()
+        hud.dismiss()
         // The adapter is created only on the first load. Later loads swap the model into the same
         // adapter.
         if(findViewById<RecyclerView>(R.id.detail_recyclerView).adapter==null){
@@ -180,7 +180,7 @@ class DetailActivity : BaseActivity(),DetailView {
             adapter.notifyDataSetChanged()
         }
         adapter.onLikeCommentClick = {position: Int->
-            getHud().show()
+            hud.show()
             presenter.commentLikeSwitch(position)
         }
         adapter.onCommentReplyClick = { position: Int ->
@@ -213,7 +213,7 @@ class DetailActivity : BaseActivity(),DetailView {
                 this.overridePendingTransition(R.anim.slide_bottom_in_enter,R.anim.slide_bottom_out_enter)
             }
             else{
-                getHud().show()
+                hud.show()
                 presenter.pageCollectionSwitch()
             }
         }
@@ -232,18 +232,39 @@ class DetailActivity : BaseActivity(),DetailView {
     }
 
     override fun setDataError(strError:String){
-        getHud().dismiss()
+        hud.dismiss()
         Toast.makeText(this,strError,Toast.LENGTH_SHORT).show()
     }
 
     override fun refreshPage(){
         adapter.notifyDataSetChanged()
         setupCollection()
-        getHud().dismiss()
+        hud.dismiss()
     }
 
     override fun clearTextView(){
         findViewById<EditText>(R.id.detail_bottom_edittext).setText("")
     }
 
+}
+
+// Ignores repeated clicks on the same view within ViewClickDelay.SPACE_TIME
+fun View.clickDelay(clickAction :() -> Unit){
+    // One shared timestamp and hash serve every view, so only the most recently clicked view is
+    // throttled.
+    setOnClickListener {
+        // A click on a different view always fires at once and becomes the tracked view.
+        if (hashCode() != ViewClickDelay.hash) {
+            ViewClickDelay.hash = hashCode()
+            ViewClickDelay.lastClickTime = System.currentTimeMillis()
+            clickAction()
+        } else {
+            // The gap must exceed SPACE_TIME. With 1000, a repeat at exactly 1000 ms is dropped,
+            // and one at 1001 ms fires.
+            if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > ViewClickDelay.SPACE_TIME) {
+                ViewClickDelay.lastClickTime = System.currentTimeMillis()
+                clickAction()
+            }
+        }
+    }
 }
