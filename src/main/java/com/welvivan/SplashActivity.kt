@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.RelativeLayout
@@ -16,7 +15,6 @@ import com.welvivan.common.Global
 import com.baidu.mobads.sdk.api.AdSettings
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.SplashAd
-import com.baidu.mobads.sdk.api.SplashAdListener
 import com.baidu.mobads.sdk.api.SplashInteractionListener
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +32,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window feature and flags are set before super.onCreate and setContentView, because
         // window features must be requested before content is added.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -119,9 +117,9 @@ class SplashActivity : BaseActivity() {
             .addExtra("display_region", "true") // 显示"点击此处"浮层
             .addExtra("use_dialog_frame", "true") // 打开应用商店二次弹窗
             .build()
-        this.splashAd = SplashAd(this, "YOUR_SPLASH_AD_ID", splashParameters, listener as SplashAdListener)
+        this.splashAd = SplashAd(this, "YOUR_SPLASH_AD_ID", splashParameters, listener)
         // 开始加载开屏广告
-        splashAd!!.loadAndShow(adsRl as ViewGroup)
+        splashAd!!.loadAndShow(adsRl)
     }
 
     override fun onPause() {

@@ -10,7 +10,6 @@ import com.welvivan.common.CreateUserInfoResponse
 import com.welvivan.common.Global
 import com.welvivan.common.Requests
 import com.welvivan.common.UserInfoResponse
-import com.welvivan.models.UserInfoModel
 import com.welvivan.models.WechatLoginTokenModel
 import com.welvivan.models.WechatUserInfoModel
 import com.welvivan.net.ApiClientManager
@@ -72,7 +71,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
 
     private fun getToken(code: String){
 
-        WechatClientManager.wechatClient.getWechatToken("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET",code,"authorization_code")
+        WechatClientManager.wechatClient.getWechatToken(Global.WECHAT_APP_ID,"YOUR_WECHAT_APP_SECRET",code,"authorization_code")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {response : WechatLoginTokenModel ->
@@ -132,7 +131,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler{
                         userNameIsExist(it)
                     }
                 }else{
-                    saveLocalAndBack((response.results[0] as UserInfoModel).objectId)
+                    saveLocalAndBack(response.results[0].objectId)
                 }
             }
             .doOnError {
