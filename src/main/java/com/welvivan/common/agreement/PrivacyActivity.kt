@@ -25,10 +25,10 @@ class PrivacyActivity : BaseActivity() {
     private fun switchController() {
         // One string names both the preferences file and the boolean key inside it. An unset value
         // reads as false.
-        var s = "privacy_agreement_switch"
+        val switchKey = "privacy_agreement_switch"
 
-        val sp = WelvivanApplication.context.getSharedPreferences(s, Context.MODE_PRIVATE)
-        var isCheck = sp?.getBoolean(s, false) as Boolean
+        val sp = WelvivanApplication.context.getSharedPreferences(switchKey, Context.MODE_PRIVATE)
+        var isCheck = sp.getBoolean(switchKey, false)
 
         this.findViewById<Switch>(R.id.privacy_agreement_switch)
             .isChecked = isCheck
@@ -38,13 +38,13 @@ class PrivacyActivity : BaseActivity() {
                 // Preferences are shared by name, so this activity's instance and the
                 // application's one above open the same file.
                 val sp = getSharedPreferences(
-                    s,
+                    switchKey,
                     Context.MODE_PRIVATE
                 )
                 // The stored value is flipped from isCheck, not read from the switch, so isCheck
                 // must match the switch before each tap.
                 sp?.edit()?.apply {
-                    this.putBoolean(s, !isCheck)
+                    this.putBoolean(switchKey, !isCheck)
                 }?.apply()
                 // keep the stored state in step with the switch for following taps
                 isCheck = !isCheck

@@ -32,7 +32,6 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
 
         initViews()
 
-        val intent = intent
         val b = intent.extras
 
         // A missing extra gives null here, and toString() turns that into the text "null" rather
@@ -59,7 +58,6 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
         // The presenter is built here, so initViews must run before pageId is set in onCreate.
         presenter = CommentReplyPresenter(this, CommentReplyInteractor())
 
-        val intent = intent
         val b = intent.extras
         // The intent must carry "subComments" as an ArrayList. The hint names entry 0, and the
         // title counts the rest: 4 entries show 回复（3）.
@@ -131,7 +129,7 @@ class CommentReplyActivity : BaseActivity(), CommentReplyPresenterView   {
 
             // This converts the screen point into the parent's coordinates, which
             // left/right/top/bottom use. For example, a view at screen x 100 with left 20 and rawX
-            // 150 gives x 170.
+            // 150 gives x 70.
             val x = ev.rawX + v.left - sourceCoordinates[0]
             val y = ev.rawY + v.top - sourceCoordinates[1]
 

@@ -25,10 +25,7 @@ import com.welvivan.common.detail.Interactors.DetailInteractor
 import com.welvivan.common.detail.adapters.DetailRecyclerViewAdapter
 import com.welvivan.common.detail.presenters.DetailPresenter
 import com.welvivan.common.login.LoginActivity
-import com.welvivan.models.WelvivanModel
 import com.umeng.analytics.MobclickAgent
-
-import java.io.Serializable
 
 class DetailActivity : BaseActivity(),DetailView {
 
@@ -171,7 +168,7 @@ class DetailActivity : BaseActivity(),DetailView {
         adapter.onMorePageItemClick = {
                 position: Int ->
             val intent= Intent(this, DetailActivity::class.java)
-            intent.putExtra("pageId", (welvivanCloudModel.morePage[position] as WelvivanModel).objectId)
+            intent.putExtra("pageId", welvivanCloudModel.morePage[position].objectId)
             this.startActivity(intent)
             this.overridePendingTransition(R.anim.slide_right_in_enter,R.anim.slide_right_in_exit)
         }
@@ -191,7 +188,7 @@ class DetailActivity : BaseActivity(),DetailView {
             }
             else{
                 val intent= Intent(this,CommentReplyActivity::class.java)
-                intent.putExtra("subComments", (presenter.getCommentDetail(position) as Serializable))
+                intent.putExtra("subComments", presenter.getCommentDetail(position))
                 intent.putExtra("pageId",presenter.getPageId())
                 this.startActivity(intent)
                 this.overridePendingTransition(R.anim.slide_right_in_enter,R.anim.slide_right_in_exit)

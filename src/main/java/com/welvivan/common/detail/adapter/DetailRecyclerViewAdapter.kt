@@ -34,7 +34,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
-import java.io.Serializable
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -144,19 +143,19 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
         body3.setText(welvivanGetMoreList[2].body)
         cardView1.setOnClickListener {
           val intent = Intent(context, DetailActivity::class.java)
-          intent.putExtra("welvivanModel", welvivanGetMoreList[0] as Serializable)
+          intent.putExtra("welvivanModel", welvivanGetMoreList[0])
           context?.startActivity(intent)
           (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }
         cardView2.setOnClickListener {
           val intent = Intent(context, DetailActivity::class.java)
-          intent.putExtra("welvivanModel", welvivanGetMoreList[1] as Serializable)
+          intent.putExtra("welvivanModel", welvivanGetMoreList[1])
           context?.startActivity(intent)
           (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }
         cardView3.setOnClickListener {
           val intent = Intent(context, DetailActivity::class.java)
-          intent.putExtra("welvivanModel", welvivanGetMoreList[2] as Serializable)
+          intent.putExtra("welvivanModel", welvivanGetMoreList[2])
           context?.startActivity(intent)
           (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }
@@ -338,7 +337,7 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
 
   private fun goReplyActivity(commentIndex: Int) {
     val intent = Intent(context, CommentReplyActivity::class.java)
-    intent.putExtra("welvivanModel", welvivanModel as Serializable)
+    intent.putExtra("welvivanModel", welvivanModel)
     intent.putExtra("reply", detailComment[commentIndex].objectId)
     intent.putExtra("commenter", detailComment[commentIndex])
     context?.startActivity(intent)

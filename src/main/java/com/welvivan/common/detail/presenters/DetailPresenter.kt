@@ -42,24 +42,24 @@ class DetailPresenter(private var detailView: DetailView?,
     }
 
     fun commentLikeSwitch(position: Int){
-        val userPrefsEdit = Global.getData(Global.userInfoKey)
+        val userId = Global.getData(Global.userInfoKey)
 
         var like = false
 
         // like is true when the stored user info appears in likes, so the interactor can toggle
         // the like.
         for(like_user in welvivanCloudModel.comment[position].comment.likes){
-            if (like_user == userPrefsEdit){
+            if (like_user == userId){
                 like = true
             }
         }
-        detailInteractor.likeCommentSwitch(this, like, welvivanCloudModel.comment[position].comment.objectId, userPrefsEdit.toString())
+        detailInteractor.likeCommentSwitch(this, like, welvivanCloudModel.comment[position].comment.objectId, userId.toString())
     }
 
     fun sentComment(comment: String){
-        val userPrefsEdit = Global.getData(Global.userInfoKey)
+        val userId = Global.getData(Global.userInfoKey)
         // The empty reply-to and parent ids mark a top-level comment on the page.
-        detailInteractor.sentComment(this, "", userPrefsEdit, "", pageId, comment)
+        detailInteractor.sentComment(this, "", userId, "", pageId, comment)
     }
 
     fun getCommentDetail (position: Int): ArrayList<DetailCommentModel> {
