@@ -25,7 +25,7 @@ class MessageFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getView()?.findViewById<RelativeLayout>(R.id.message_like_relative_layout) as RelativeLayout).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.message_like_relative_layout).setOnClickListener {
             // Login is checked on each tap rather than once at creation, so returning after
             // signing in works without recreating the view.
             if (!isLogin()) {
@@ -42,7 +42,7 @@ class MessageFragment : BaseFragment() {
                 )
             }
         }
-        (getView()?.findViewById<RelativeLayout>(R.id.message_comment_relative_layout) as RelativeLayout).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.message_comment_relative_layout).setOnClickListener {
             if (!isLogin()) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 activity?.overridePendingTransition(R.anim.slide_bottom_in_enter, R.anim.slide_bottom_out_enter)

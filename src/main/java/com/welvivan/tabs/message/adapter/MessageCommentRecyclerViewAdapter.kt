@@ -47,11 +47,7 @@ class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: 
         var image: ImageView = itemView.findViewById(R.id.message_comment_item_icon)
         var userName: TextView = itemView.findViewById(R.id.message_comment_item_name)
         var date: TextView = itemView.findViewById(R.id.message_comment_item_time)
-        /**
-         * Named context but holds the content text; inside this holder it hides the adapter's
-         * context.
-         */
-        var context: TextView = itemView.findViewById(R.id.message_comment_item_content)
+        var content: TextView = itemView.findViewById(R.id.message_comment_item_content)
 
         fun bind(position :Int) {
             this.userName.setText(commentList[position].userInfo.name)
@@ -69,7 +65,7 @@ class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: 
                     .into(image)
             }
 
-            this.context.setText(commentList[position].content)
+            this.content.setText(commentList[position].content)
         }
     }
 }

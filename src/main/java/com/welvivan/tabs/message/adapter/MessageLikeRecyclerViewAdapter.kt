@@ -48,11 +48,7 @@ class MessageLikeRecyclerViewAdapter(var context: Context?, var commentList: Arr
         var image: ImageView = itemView.findViewById(R.id.message_comment_item_icon)
         var userName: TextView = itemView.findViewById(R.id.message_comment_item_name)
         var date: TextView = itemView.findViewById(R.id.message_comment_item_time)
-        /**
-         * Named context but holds the content text; inside this holder it hides the adapter's
-         * context.
-         */
-        var context: TextView = itemView.findViewById(R.id.message_comment_item_content)
+        var content: TextView = itemView.findViewById(R.id.message_comment_item_content)
 
         fun bind(position :Int) {
             this.userName.setText(commentList[position].userInfo.name)
@@ -70,7 +66,7 @@ class MessageLikeRecyclerViewAdapter(var context: Context?, var commentList: Arr
                     .into(image)
             }
 
-            this.context.setText(commentList[position].content)
+            this.content.setText(commentList[position].content)
         }
     }
 }
