@@ -16,7 +16,6 @@ import rx.schedulers.Schedulers
  * Screen for changing the user's name. A new name is checked for length, then checked against
  * existing users, and only then sent.
  */
-@Suppress("RedundantOverride")
 class MyChangeNameActivity: BaseActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {

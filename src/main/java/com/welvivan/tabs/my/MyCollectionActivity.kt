@@ -14,7 +14,6 @@ import rx.schedulers.Schedulers
 /**
  * Lists the pages the current user has liked.
  */
-@Suppress("RedundantOverride")
 class MyCollectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

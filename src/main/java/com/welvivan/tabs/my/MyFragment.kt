@@ -17,7 +17,6 @@ import rx.schedulers.Schedulers
 /**
  * Profile tab that shows the logged-in user's info in a list.
  */
-@Suppress("RedundantOverride")
 class MyFragment: BaseFragment() {
 
     override fun onCreateView(
@@ -59,7 +58,7 @@ class MyFragment: BaseFragment() {
                     .doOnNext { response ->
                         if(response.results.size > 0){
                             val recyclerView: RecyclerView = requireView().findViewById(R.id.my_recycler_view)
-                            recyclerView.adapter = MyRecyclerViewAdapter(context, response.results[0] as UserInfoModel)
+                            recyclerView.adapter = MyRecyclerViewAdapter(context, response.results[0])
                         } else {
                             val recyclerView: RecyclerView = requireView().findViewById(R.id.my_recycler_view)
                             recyclerView.adapter = MyRecyclerViewAdapter(context, UserInfoModel())

@@ -14,7 +14,6 @@ import rx.schedulers.Schedulers
 /**
  * Lists the current user's history.
  */
-@Suppress("RedundantOverride")
 class MyHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

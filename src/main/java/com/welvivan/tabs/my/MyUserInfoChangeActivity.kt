@@ -99,8 +99,8 @@ class MyUserInfoChangeActivity: BaseActivity() {
             val result = CropImage.getActivityResult(data)
             // A cancelled crop uploads nothing.
             if (resultCode == Activity.RESULT_OK) {
-                val TEXT = MediaType.parse("multipart/form-data")
-                val body = RequestBody.create(TEXT, result.uri.toFile())
+                val mediaType = MediaType.parse("multipart/form-data")
+                val body = RequestBody.create(mediaType, result.uri.toFile())
                     ApiClientManager.apiClient.uploadImage(fileName, body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -159,11 +159,10 @@ class MyUserInfoChangeActivity: BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         // Only the first result is read. The field keeps the name for the
-                        // change-name screen, while the local val below shadows it with the
-                        // TextView.
+                        // change-name screen.
                         userName = it.results[0].name
-                        val userName = findViewById<TextView>(R.id.my_change_userinfo_name)
-                        userName.text = it.results[0].name
+                        val userNameView = findViewById<TextView>(R.id.my_change_userinfo_name)
+                        userNameView.text = it.results[0].name
                         // An empty icon value falls back to the launcher icon. Otherwise the image
                         // is loaded circle-cropped into the same button.
                         if (it.results[0].user_icon == "") {

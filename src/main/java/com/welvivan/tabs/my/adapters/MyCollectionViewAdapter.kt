@@ -18,8 +18,7 @@ class MyCollectionViewAdapter(var context: Context?, var collectionModelList:Arr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_my_collection_item,parent,false)
-        val viewHolder = ItemHolder(view)
-        return viewHolder
+        return ItemHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -17,11 +17,11 @@ class LogOffAgreementInteractor {
      * userInfo may be null and is passed into the request body unchanged.
      */
     fun logOff(onFinishedListener: OnFinishedListener, userInfo: String?) {
-        val loginBody = Requests.LogOffBody(userInfo)
+        val logOffBody = Requests.LogOffBody(userInfo)
         // Listener callbacks fire in doOnNext/doOnError, on the main thread because of observeOn;
         // the subscribe handlers only print. A null error message reaches the listener as the text
         // "null".
-        ApiCloudClientManager.apiClient.logOff(loginBody)
+        ApiCloudClientManager.apiClient.logOff(logOffBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { logOffResult: UpdateDataResponse ->

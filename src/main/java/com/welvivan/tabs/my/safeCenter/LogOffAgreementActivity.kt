@@ -64,8 +64,8 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
         }
         builder.setPositiveButton("确定", listener)
         builder.setNegativeButton("我再想想", listener)
-        val payDialog = builder.create()
-        payDialog.show()
+        val dialog = builder.create()
+        dialog.show()
     }
 
     private fun showLogOffDialog() {
@@ -86,14 +86,13 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
         }
         builder.setPositiveButton("确定", listener)
         builder.setNegativeButton("我再想想", listener)
-        val payDialog = builder.create()
-        payDialog.show()
+        val dialog = builder.create()
+        dialog.show()
     }
 
     override fun setDataError(strError: String) {
         // The server's error text is not shown; the user always sees this fixed message.
-        val title = "注销申请失败，请稍后再试。"
-        showDialog(title)
+        showDialog("注销申请失败，请稍后再试。")
     }
 
     override fun onSuccess(updateDataResponse: UpdateDataResponse) {
@@ -117,7 +116,7 @@ class LogOffAgreementActivity : BaseActivity(), LogOffAgreementPresenterView {
             }
         }
         builder.setPositiveButton("确定", listener)
-        val payDialog = builder.create()
-        payDialog.show()
+        val dialog = builder.create()
+        dialog.show()
     }
 }
