@@ -4,7 +4,7 @@ import com.welvivan.common.SearchResultResponse
 import com.welvivan.tabs.search.interactors.SearchDetailInteractor
 import com.welvivan.tabs.search.views.SearchDetailPresenterView
 
-class SearchDetailPresenter(private var commentReplyView: SearchDetailPresenterView?, private val searchDetailInteractor: SearchDetailInteractor) :
+class SearchDetailPresenter(private var searchDetailView: SearchDetailPresenterView?, private val searchDetailInteractor: SearchDetailInteractor) :
         SearchDetailInteractor.OnFinishedListener {
 
     /**
@@ -19,17 +19,17 @@ class SearchDetailPresenter(private var commentReplyView: SearchDetailPresenterV
 
     override fun onSearchDetail(welvivanResultList: SearchResultResponse) {
         this.welvivanResultList = welvivanResultList
-        commentReplyView?.onSearchDetail(welvivanResultList)
+        searchDetailView?.onSearchDetail(welvivanResultList)
     }
 
     override fun onResultFail(strError: String) {
-        commentReplyView?.setDataError(strError)
+        searchDetailView?.setDataError(strError)
     }
 
     /**
      * Only drops the view. A pending request still completes and updates welvivanResultList.
      */
     fun onDestroy() {
-        commentReplyView = null
+        searchDetailView = null
     }
 }

@@ -16,7 +16,6 @@ import com.welvivan.R
 import com.welvivan.common.BaseActivity
 import com.welvivan.common.SearchResultResponse
 import com.welvivan.common.detail.DetailActivity
-import com.welvivan.models.WelvivanModel
 import com.welvivan.tabs.search.adapters.SearchDetailAdapter
 import com.welvivan.tabs.search.interactors.SearchDetailInteractor
 import com.welvivan.tabs.search.presenters.SearchDetailPresenter
@@ -64,7 +63,6 @@ class SearchDetailActivity : BaseActivity(), SearchDetailPresenterView {
         // available.
         findViewById<EditText>(R.id.search_detail_editText).clearFocus()
         if (activity?.window == null) return
-        activity.window.decorView
         val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager?.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
     }
@@ -81,14 +79,14 @@ class SearchDetailActivity : BaseActivity(), SearchDetailPresenterView {
     override fun onSearchDetail(welvivanResultList: SearchResultResponse) {
         // Each result builds a new adapter, so the click handler below is attached again every
         // time.
-        adapter = this.let { SearchDetailAdapter(it, welvivanResultList) }
+        adapter = SearchDetailAdapter(this, welvivanResultList)
         val detailRecyclerView = findViewById<RecyclerView>(R.id.search_detail_recyclerView)
         detailRecyclerView.adapter = adapter
         adapter.onItemClick = { position ->
             val intent = Intent(this, DetailActivity::class.java)
             // The tapped position indexes the presenter's stored list, so that list must match the
             // one the adapter was built from.
-            intent.putExtra("pageId", (presenter.welvivanResultList.agopages[position] as WelvivanModel).objectId)
+            intent.putExtra("pageId", presenter.welvivanResultList.agopages[position].objectId)
             startActivity(intent)
             overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }

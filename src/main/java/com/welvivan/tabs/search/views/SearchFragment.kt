@@ -28,7 +28,6 @@ class SearchFragment : Fragment(), SearchPresenterView {
         // Focus is cleared even when the activity or its window is null.
         requireView().findViewById<EditText>(R.id.search_edit_text).clearFocus()
         if (activity?.window == null) return
-        activity.window.decorView
         val inputManager =
             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager?.hideSoftInputFromWindow(
