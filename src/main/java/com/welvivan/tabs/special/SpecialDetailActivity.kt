@@ -22,15 +22,14 @@ class SpecialDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_special_detail)
 
-        val intent = this.intent;
         val args = intent.extras;
-        // The extra "specialDetailModel" must hold a SpecialTopModel, because getDates reads its
+        // The extra "specialDetailModel" must hold a SpecialTopModel, because getData reads its
         // objectId and the adapter header shows its title and image.
         specialViewModel = args?.get("specialDetailModel") as SpecialTopModel
 
         // This runs once on creation and again on each pull-to-refresh, and every response
         // installs a new adapter.
-        getDates()
+        getData()
 
         val backButton = this.findViewById<ImageButton>(R.id.special_detail_back_button)
         backButton.setOnClickListener {
@@ -46,7 +45,7 @@ class SpecialDetailActivity : BaseActivity() {
         val swipeRefreshLayout =
             this.findViewById<SwipeRefreshLayout>(R.id.special_detail_swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener {
-            getDates()
+            getData()
         }
     }
 
@@ -60,7 +59,7 @@ class SpecialDetailActivity : BaseActivity() {
         MobclickAgent.onPause(this);
     }
 
-    private fun getDates() {
+    private fun getData() {
         val apiClient = ApiClientManager.apiClient
         // For an objectId of "a1", keys is {"special": "a1"}.
         val keys = "{\"special\": \"" + specialViewModel.objectId + "\"}"

@@ -84,12 +84,12 @@ class SpecialFragment : Fragment() {
         // context is null while the fragment is detached.
         val specialTopAdapter = SpecialTopAdapter(context, specialTopList)
         val gridLayoutManager = GridLayoutManager(context, 2)
-        // The grid has two columns. Items of view type 1 span the full row and the others take
-        // half, so a type-1 item sits alone and the next two share a row.
+        // The grid has two columns. The header spans the full row and the others take half, so
+        // the header sits alone and the next two share a row.
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (specialTopAdapter.getItemViewType(position)) {
-                    1 -> 2
+                    SpecialTopAdapter.TYPE_HEADER -> 2
                     else -> 1
                 }
             }

@@ -16,7 +16,6 @@ import com.welvivan.models.SpecialTopModel
 import com.welvivan.tabs.special.SpecialDetailActivity
 import com.bumptech.glide.Glide
 
-import java.io.Serializable
 
 class SpecialTopAdapter(
     var context: Context?,
@@ -64,8 +63,8 @@ class SpecialTopAdapter(
                 holder.itemView.setOnClickListener {
                     val intent = Intent(this.context, SpecialDetailActivity::class.java)
                     // Adapter position 0 is the header, so item rows are offset by one: position 3
-                    // opens list index 2. The cast picks the Serializable overload of putExtra.
-                    intent.putExtra("specialDetailModel", specialTopList[position - 1] as Serializable)
+                    // opens list index 2.
+                    intent.putExtra("specialDetailModel", specialTopList[position - 1])
                     // The slide transition is set right after startActivity so it applies to that
                     // launch.
                     this@SpecialTopAdapter.context?.startActivity(intent)
@@ -92,10 +91,10 @@ class SpecialTopAdapter(
 
     private inner class SpecialItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val specialTopImage: ImageView = view.findViewById(R.id.special_top_image)
-        val spacialTopTitle: TextView = view.findViewById(R.id.special_top_text)
+        val specialTopTitle: TextView = view.findViewById(R.id.special_top_text)
         fun bind(position: Int) {
             // The same one-row offset applies: position 1 shows index 0.
-            spacialTopTitle.text = specialTopList[position - 1].title
+            specialTopTitle.text = specialTopList[position - 1].title
             Glide.with(specialTopImage).load(specialTopList[position - 1].image).into(specialTopImage)
         }
     }
