@@ -30,9 +30,7 @@ class OnBoardingFragment4: Fragment() {
     */
    var agreementFlag = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_on_boarding4, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_on_boarding4, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,16 +85,16 @@ class OnBoardingFragment4: Fragment() {
 
         })
 
-        initForgetPasswordTextView()
+        initAgreementTextView()
     }
 
     /**
      * Makes the two bracketed titles in one line tappable, each opening its own page.
      */
-    private fun initForgetPasswordTextView() {
-        val forgetText = "《用户协议》和《隐私条款》"
-        val spannableString: Spannable = Spannable.Factory.getInstance().newSpannable(forgetText)
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+    private fun initAgreementTextView() {
+        val agreementText = "《用户协议》和《隐私条款》"
+        val spannableString: Spannable = Spannable.Factory.getInstance().newSpannable(agreementText)
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, PrivacyActivity::class.java)
                 if (context != null) {
@@ -110,10 +108,10 @@ class OnBoardingFragment4: Fragment() {
         }
         // The text has 13 characters. Indices 7 to 13, end exclusive, cover 《隐私条款》 with both
         // brackets.
-        spannableString.setSpan(clickableSpan1, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacySpan, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+        val agreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, AgreementActivity::class.java)
                 if (context != null) {
@@ -126,7 +124,7 @@ class OnBoardingFragment4: Fragment() {
             }
         }
         // Indices 0 to 6, end exclusive, cover 《用户协议》 at characters 0 to 5.
-        spannableString.setSpan(clickableSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) //字符串的起始处为下标，终点的下一处为下标
+        spannableString.setSpan(agreementSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) //字符串的起始处为下标，终点的下一处为下标
 
         val agreementView = requireView().findViewById<TextView>(R.id.on_boarding_agreement_title)
         agreementView.text = spannableString

@@ -125,9 +125,9 @@ class TopRecyclerViewAdapter(private val context: Context?, list: ArrayList<Welv
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each cast below relies on getItemViewType returning the matching type for this position.
         if (position == 0) {
-            val cardViewHolder = holder as HeaderHolder
-            cardViewHolder.bind(position)
-            cardViewHolder.itemView.setOnClickListener { v: View ->
+            val headerHolder = holder as HeaderHolder
+            headerHolder.bind(position)
+            headerHolder.itemView.setOnClickListener { v: View ->
             }
         } else if (welvivanList.size + 1 == position) {
             val footerHolder = holder as FooterHolder
@@ -139,9 +139,9 @@ class TopRecyclerViewAdapter(private val context: Context?, list: ArrayList<Welv
                 val data = welvivanList[position-1]
 
                 if (data.topImage?.url.isNullOrEmpty()) {
-                    val cardViewHolder = holder as LabelHolder
-                    cardViewHolder.bind(position)
-                    cardViewHolder.itemView.setOnClickListener { v: View ->
+                    val labelHolder = holder as LabelHolder
+                    labelHolder.bind(position)
+                    labelHolder.itemView.setOnClickListener { v: View ->
                     }
                 }else{
 
