@@ -16,7 +16,7 @@ import rx.schedulers.Schedulers
 
 class SpecialDetailActivity : BaseActivity() {
 
-    private lateinit var specialViewModel: SpecialTopModel
+    private lateinit var specialTopModel: SpecialTopModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class SpecialDetailActivity : BaseActivity() {
         val args = intent.extras;
         // The extra "specialDetailModel" must hold a SpecialTopModel, because getData reads its
         // objectId and the adapter header shows its title and image.
-        specialViewModel = args?.get("specialDetailModel") as SpecialTopModel
+        specialTopModel = args?.get("specialDetailModel") as SpecialTopModel
 
         // This runs once on creation and again on each pull-to-refresh, and every response
         // installs a new adapter.
@@ -62,14 +62,14 @@ class SpecialDetailActivity : BaseActivity() {
     private fun getData() {
         val apiClient = ApiClientManager.apiClient
         // For an objectId of "a1", keys is {"special": "a1"}.
-        val keys = "{\"special\": \"" + specialViewModel.objectId + "\"}"
+        val keys = "{\"special\": \"" + specialTopModel.objectId + "\"}"
 
         apiClient.getSpecialDetail("-order", keys)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { speResp ->
                 findViewById<RecyclerView>(R.id.special_detail_recyclerView).adapter =
-                    SpecialDetailAdapter(this, specialViewModel, speResp.results)
+                    SpecialDetailAdapter(this, specialTopModel, speResp.results)
             }
             .doOnError { error ->
                 Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
