@@ -1,6 +1,5 @@
 package com.welvivan.ui.home
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +53,7 @@ class TopFragment:Fragment() {
         }
         // 上拉加载处理
         view?.findViewById<RecyclerView>(R.id.top_recycler_view)?.apply {
-            (this as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Fires on a scroll callback at the bottom while no load is in flight, so a load in
                 // flight, or a pending refresh, is not restarted.
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -67,7 +66,7 @@ class TopFragment:Fragment() {
             })
         }
         // 初始化数据
-        topAdapter = TopRecyclerViewAdapter(activity as Context?, ArrayList())
+        topAdapter = TopRecyclerViewAdapter(activity, ArrayList())
         // 设置adapter
         view?.findViewById<RecyclerView>(R.id.top_recycler_view)?.apply {
             this.setAdapter(topAdapter)

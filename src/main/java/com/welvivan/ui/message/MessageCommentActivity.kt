@@ -50,15 +50,13 @@ class MessageCommentActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                run {
-                    // Each response replaces the adapter rather than appending, so a refresh shows
-                    // only the latest results.
-                    findViewById<RecyclerView>(R.id.message_comment_recycler_view).adapter =
-                        MessageCommentRecyclerViewAdapter(
-                            this@MessageCommentActivity,
-                            response.results
-                        )
-                }
+                // Each response replaces the adapter rather than appending, so a refresh shows
+                // only the latest results.
+                findViewById<RecyclerView>(R.id.message_comment_recycler_view).adapter =
+                    MessageCommentRecyclerViewAdapter(
+                        this@MessageCommentActivity,
+                        response.results
+                    )
             }
             .doOnError { error -> Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show() }
             .doOnTerminate {

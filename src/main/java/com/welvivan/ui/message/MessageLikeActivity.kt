@@ -51,14 +51,12 @@ class MessageLikeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
-                run {
-                    // Each response replaces the adapter, so a refresh shows only the latest list.
-                    findViewById<RecyclerView>(R.id.message_like_recycler_view).adapter =
-                        MessageLikeRecyclerViewAdapter(
-                            this@MessageLikeActivity,
-                            response.results
-                        )
-                }
+                // Each response replaces the adapter, so a refresh shows only the latest list.
+                findViewById<RecyclerView>(R.id.message_like_recycler_view).adapter =
+                    MessageLikeRecyclerViewAdapter(
+                        this@MessageLikeActivity,
+                        response.results
+                    )
             }
             .doOnError { error -> Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show() }
             .doOnTerminate {

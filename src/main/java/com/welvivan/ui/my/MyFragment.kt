@@ -19,9 +19,7 @@ import rx.schedulers.Schedulers
  */
 class MyFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_my, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_my, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +54,7 @@ class MyFragment : BaseFragment() {
                     if (userInfoCount > 0) {
                         // Only the first result is used. The filter is on objectId, so at most one
                         // record is expected.
-                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)?.adapter = MyRecyclerViewAdapter(this.context, it.results[0] as UserInfoModel)
+                        this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)?.adapter = MyRecyclerViewAdapter(this.context, it.results[0])
                     } else {
                         this.getView()?.findViewById<RecyclerView>(R.id.my_recycler_view)?.adapter = MyRecyclerViewAdapter(this.context, UserInfoModel())
                     }

@@ -51,9 +51,9 @@ class MyHistoryActivity : BaseActivity() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
-                var myCollectionRecyclerView = this.findViewById<RecyclerView>(R.id.my_history_recycler_view)
+                var myHistoryRecyclerView = this.findViewById<RecyclerView>(R.id.my_history_recycler_view)
                 // Each result replaces the adapter with the full list.
-                myCollectionRecyclerView.adapter = MyHistoryViewAdapter(this, it.results)
+                myHistoryRecyclerView.adapter = MyHistoryViewAdapter(this, it.results)
 
             }
             ?.doOnError {

@@ -106,7 +106,7 @@ class MyUserInfoChangeActivity : BaseActivity() {
 
         // Upload id has the form "<user>-<yyyy-MM-dd_HH:mm:ss.SSS>". It is built on every result,
         // the gallery branch included.
-        val objectId = localUserInfo() + "-" + getNow()
+        val fileName = localUserInfo() + "-" + getNow()
 
         if (requestCode == PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             // The picked image goes straight to the cropper, with the frame's aspect ratio locked.
@@ -118,11 +118,11 @@ class MyUserInfoChangeActivity : BaseActivity() {
             val result = CropImage.getActivityResult(data)
             // A cancelled crop uploads nothing.
             if (resultCode == Activity.RESULT_OK) {
-                val file = RequestBody.create(MediaType.parse("multipart/form-data"), result.uri.toFile())
+                val body = RequestBody.create(MediaType.parse("multipart/form-data"), result.uri.toFile())
                 val apiClient = ApiClientManager.apiClient
                 // The user's icon is changed only after the upload emits a response carrying its
                 // URL.
-                apiClient.uploadImage(objectId, file)
+                apiClient.uploadImage(fileName, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { response ->

@@ -92,7 +92,7 @@ class OnBoardingFragment4 : Fragment() {
             }
         }
 
-        initForgetPasswordTextView()
+        initAgreementTextView()
     }
 
     /**
@@ -100,7 +100,7 @@ class OnBoardingFragment4 : Fragment() {
      * and 7..13 is 《隐私条款》 and opens PrivacyActivity. If the text is edited, both ranges must move
      * with it. LinkMovementMethod is what makes the spans respond to taps.
      */
-    private fun initForgetPasswordTextView() {
+    private fun initAgreementTextView() {
         //实例化一个Spannable对象
         val spanStr = Spannable.Factory.getInstance().newSpannable("《用户协议》和《隐私条款》")
         //选择要设置点击事件的字符串下标

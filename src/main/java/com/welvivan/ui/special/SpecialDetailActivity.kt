@@ -18,16 +18,16 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class SpecialDetailActivity : BaseActivity() {
-    private lateinit var specialViewModel: SpecialTopModel
+    private lateinit var specialTopModel: SpecialTopModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_special_detail)
 
         // The extra is required, because the cast throws if it is absent.
-        specialViewModel = intent.extras?.get("specialDetailModel") as SpecialTopModel
+        specialTopModel = intent.extras?.get("specialDetailModel") as SpecialTopModel
 
-        getDates()
+        getData()
 
         findViewById<ImageButton>(R.id.special_detail_back_button).setOnClickListener {
             finish()
@@ -38,7 +38,7 @@ class SpecialDetailActivity : BaseActivity() {
 
         findViewById<SwipeRefreshLayout>(R.id.special_detail_swipe_refresh_layout)
             .setOnRefreshListener {
-                getDates()
+                getData()
             }
     }
 
@@ -52,16 +52,16 @@ class SpecialDetailActivity : BaseActivity() {
         MobclickAgent.onPause(this)
     }
 
-    private fun getDates() {
+    private fun getData() {
         // Builds a JSON query on the special field, e.g. {"special": "abc"} for objectId abc.
-        val specialQuery = "{\"special\": \"${specialViewModel.objectId}\"}"
+        val specialQuery = "{\"special\": \"${specialTopModel.objectId}\"}"
         ApiClientManager.apiClient.getSpecialDetail("order", specialQuery)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Each load, including a refresh, replaces the whole adapter.
                 findViewById<RecyclerView>(R.id.special_detail_recycler_view).adapter =
-                    SpecialDetailAdapter(this, specialViewModel, it.results)
+                    SpecialDetailAdapter(this, specialTopModel, it.results)
             }
             .doOnError {
                 // it.message may be null, in which case the toast shows no text.

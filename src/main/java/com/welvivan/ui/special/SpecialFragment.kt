@@ -78,12 +78,12 @@ class SpecialFragment : Fragment() {
     private fun setAdapter(specialTopList: ArrayList<SpecialTopModel>) {
         val adapter = SpecialTopAdapter(context, specialTopList)
         val manager = GridLayoutManager(context, 2)
-        // With 2 columns, items of view type 1 span both and fill a full row, and every other item
-        // takes one column. For example, a type-1 header followed by four cards gives one wide row
-        // and then two rows of two.
+        // With 2 columns, the header spans both and fills a full row, and every other item takes
+        // one column. For example, the header followed by four cards gives one wide row and then
+        // two rows of two.
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (adapter.getItemViewType(position) != 1) 1
+                return if (adapter.getItemViewType(position) != SpecialTopAdapter.TYPE_HEADER) 1
                 else 2
             }
         }

@@ -13,7 +13,6 @@ import com.welvivan.R
 import com.welvivan.common.detail.DetailActivity
 import com.welvivan.models.WelvivanModel
 import com.bumptech.glide.Glide
-import java.io.Serializable
 
 /**
  * Row layout: header at position 0, one row per entry at 1..size, footer at size + 1. An entry's
@@ -135,11 +134,10 @@ class TopRecyclerViewAdapter(
                 (holder as ImageCardHolder).bind(position)
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, DetailActivity::class.java)
-                    // The whole entry travels under the key "welvivanModel". The cast throws
-                    // ClassCastException if the model is not Serializable.
+                    // The whole entry travels under the key "welvivanModel".
                     intent.putExtra(
                             "welvivanModel",
-                        welvivanList[position - 1] as Serializable
+                        welvivanList[position - 1]
                     )
                     context?.startActivity(intent)
                     (context as Activity).overridePendingTransition(

@@ -15,7 +15,6 @@ import com.welvivan.models.DetailCommentModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import java.io.Serializable
 
 /**
  * context must be a non-null Activity, because item clicks cast it to start DetailActivity.
@@ -35,9 +34,8 @@ class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: 
         // rebinds.
         holder.itemView.setOnClickListener {
             var intent = Intent(context as Activity, DetailActivity::class.java)
-            // The cast throws unless welvivan is Serializable. It travels under the key
-            // "welvivanModel".
-            intent.putExtra("welvivanModel", commentList[position].welvivan as Serializable)
+            // The page travels under the key "welvivanModel".
+            intent.putExtra("welvivanModel", commentList[position].welvivan)
             (context as Activity).startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }
@@ -51,10 +49,7 @@ class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: 
         var image: ImageView = itemView.findViewById(R.id.message_comment_item_icon)
         var userName: TextView = itemView.findViewById(R.id.message_comment_item_name)
         var date: TextView = itemView.findViewById(R.id.message_comment_item_time)
-        /**
-         * Named context, this TextView shadows the adapter's context inside the holder.
-         */
-        var context: TextView = itemView.findViewById(R.id.message_comment_item_content)
+        var content: TextView = itemView.findViewById(R.id.message_comment_item_content)
 
         fun bind(position: Int) {
             userName.setText(commentList[position].userInfo.name)
@@ -70,7 +65,7 @@ class MessageCommentRecyclerViewAdapter(var context: Context?, var commentList: 
                         .apply(RequestOptions.bitmapTransform(CircleCrop()))
                         .into(image)
             }
-            context.setText(commentList[position].content)
+            content.setText(commentList[position].content)
         }
     }
 }

@@ -15,7 +15,6 @@ import com.welvivan.models.DetailCommentModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import java.io.Serializable
 
 /**
  * Reuses the comment item layout and DetailCommentModel. context must be a non-null Activity for
@@ -33,8 +32,7 @@ class MessageLikeRecyclerViewAdapter(var context: Context?, var commentList: Arr
         // Position is captured at bind time, so rebind after the list changes.
         holder.itemView.setOnClickListener {
             var intent = Intent(context as Activity, DetailActivity::class.java)
-            // The cast throws unless welvivan is Serializable.
-            intent.putExtra("welvivanModel", commentList[position].welvivan as Serializable)
+            intent.putExtra("welvivanModel", commentList[position].welvivan)
             (context as Activity).startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
         }
@@ -48,10 +46,7 @@ class MessageLikeRecyclerViewAdapter(var context: Context?, var commentList: Arr
         var image: ImageView = itemView.findViewById(R.id.message_comment_item_icon)
         var userName: TextView = itemView.findViewById(R.id.message_comment_item_name)
         var date: TextView = itemView.findViewById(R.id.message_comment_item_time)
-        /**
-         * Shadows the adapter's context, so context in bind means this TextView.
-         */
-        var context: TextView = itemView.findViewById(R.id.message_comment_item_content)
+        var content: TextView = itemView.findViewById(R.id.message_comment_item_content)
 
         fun bind(position: Int) {
             userName.setText(commentList[position].userInfo.name)
@@ -67,7 +62,7 @@ class MessageLikeRecyclerViewAdapter(var context: Context?, var commentList: Arr
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(image)
             }
-            context.setText(commentList[position].content)
+            content.setText(commentList[position].content)
         }
     }
 }

@@ -16,7 +16,6 @@ import com.welvivan.common.detail.DetailActivity
 import com.welvivan.models.HistoryModel
 import com.bumptech.glide.Glide
 
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -40,9 +39,8 @@ class MyHistoryViewAdapter(context: Context?, historyModelList: ArrayList<Histor
 
         holder.itemView.setOnClickListener {
             val intent = Intent(context, DetailActivity::class.java)
-            // DetailActivity reads the page under "welvivanModel". The cast throws if the model is
-            // not Serializable.
-            intent.putExtra("welvivanModel", historyModelList[position].welvivan as Serializable)
+            // DetailActivity reads the page under "welvivanModel".
+            intent.putExtra("welvivanModel", historyModelList[position].welvivan)
             // The context must be an Activity, because the transition call below casts it.
             context?.startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)

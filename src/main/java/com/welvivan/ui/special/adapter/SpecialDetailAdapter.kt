@@ -17,7 +17,6 @@ import com.welvivan.models.WelvivanModel
 import com.welvivan.models.SpecialTopModel
 import com.bumptech.glide.Glide
 
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -91,7 +90,7 @@ class SpecialDetailAdapter(
       holder.itemView.setOnClickListener {
         val intent: Intent = Intent(context, DetailActivity::class.java)
         // The tapped entry is passed under the key "welvivanModel" as a Serializable extra.
-        intent.putExtra("welvivanModel", welvivanModelList[position - 1] as Serializable)
+        intent.putExtra("welvivanModel", welvivanModelList[position - 1])
         context?.startActivity(intent)
         (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
       }

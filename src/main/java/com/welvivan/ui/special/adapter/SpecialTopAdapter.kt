@@ -16,7 +16,6 @@ import com.welvivan.models.SpecialTopModel
 import com.welvivan.ui.special.SpecialDetailActivity
 import com.bumptech.glide.Glide
 
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -44,16 +43,16 @@ class SpecialTopAdapter(
   private inner class SpecialItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     val specialTopImage: ImageView
-    val spacialTopTitle: TextView
+    val specialTopTitle: TextView
 
     init {
       specialTopImage = view.findViewById(R.id.special_top_image)
-      spacialTopTitle = view.findViewById(R.id.special_top_text)
+      specialTopTitle = view.findViewById(R.id.special_top_text)
     }
 
     fun bind(position: Int) {
       // Adapter position n shows list index n - 1 because position 0 is the header.
-      spacialTopTitle.text = specialTopList[position - 1].title
+      specialTopTitle.text = specialTopList[position - 1].title
       Glide.with(specialTopImage).load(specialTopList[position - 1].image).into(specialTopImage)
     }
   }
@@ -95,7 +94,7 @@ class SpecialTopAdapter(
       holder.itemView.setOnClickListener {
         val intent: Intent = Intent(context, SpecialDetailActivity::class.java)
         // The tapped entry is passed under the key "specialDetailModel" as a Serializable extra.
-        intent.putExtra("specialDetailModel", specialTopList[position - 1] as Serializable)
+        intent.putExtra("specialDetailModel", specialTopList[position - 1])
         context?.startActivity(intent)
         (context as Activity).overridePendingTransition(R.anim.slide_right_in_enter, R.anim.slide_right_in_exit)
       }
