@@ -37,14 +37,13 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
         return commentList.size
     }
     /**
-     * Inner class so bind() can read the adapter's commentList; its own context field hides the
-     * adapter's context here.
+     * Inner class so bind() can read the adapter's commentList.
      */
     private inner class CommentItemHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) { //每个item的最顶层View
         var image: ImageView //图片
         var userName: TextView //名字
         var date: TextView //日期
-        var context: TextView //文案
+        var content: TextView //文案
         var topLineView: View //item上方view
         fun bind(position: Int) {
             //绑定item的数据到holder中
@@ -61,7 +60,7 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
                     RequestOptions.bitmapTransform(
                         CircleCrop())).into(image)
             }
-            context.text = commentList.get(position).content
+            content.text = commentList.get(position).content
             //第一个item显示上方横线
             if (position == 0) {
                 // Both branches set visibility because holders are recycled; a reused first-row
@@ -76,7 +75,7 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
             image = itemView.findViewById(R.id.comment_reply_icon) as ImageView
             userName = itemView.findViewById(R.id.comment_reply_name) as TextView
             date = itemView.findViewById(R.id.comment_reply_date) as TextView
-            context = itemView.findViewById(R.id.comment_reply_content) as TextView
+            content = itemView.findViewById(R.id.comment_reply_content) as TextView
             topLineView = itemView.findViewById(R.id.comment_reply_top_line_view) as View
         }
     }

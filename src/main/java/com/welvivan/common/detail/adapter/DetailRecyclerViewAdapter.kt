@@ -203,7 +203,7 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
     var topLayout: RelativeLayout
     var reCommentButton: Button
     var detailLikeCommentButton: ImageButton
-    var commentCount: TextView
+    var likeCount: TextView
     var replayComment: ImageButton
 
 
@@ -296,7 +296,7 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
           }
         }
       }
-      commentCount.text = detailComment[commentIndex].likes.size.toString()
+      likeCount.text = detailComment[commentIndex].likes.size.toString()
     }
 
     init {
@@ -307,7 +307,7 @@ class DetailRecyclerViewAdapter (private val context: Context?, var welvivanMode
       topLayout = itemView.findViewById(R.id.detail_comment_top_relative_layout)
       reCommentButton = itemView.findViewById(R.id.detail_comment_more_re_comment_button)
       detailLikeCommentButton = itemView.findViewById(R.id.detail_comment_like)
-      commentCount = itemView.findViewById(R.id.detail_comment_like_text)
+      likeCount = itemView.findViewById(R.id.detail_comment_like_text)
       replayComment = itemView.findViewById(R.id.detail_comment_comment_button)
     }
   }

@@ -46,7 +46,7 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
         var commentLikeButton: ImageButton = itemView.findViewById(R.id.comment_detail_reply_like)
         var commentReplyButton: ImageButton = itemView.findViewById(R.id.comment_detail_reply__button)
         var commentLikeCount: TextView = itemView.findViewById(R.id.comment_detail_like_text)
-        var context: TextView = itemView.findViewById(R.id.comment_reply_content)
+        var content: TextView = itemView.findViewById(R.id.comment_reply_content)
         var bottomLineView: View = itemView.findViewById<View>(R.id.comment_reply_bottom_line_view)
         var bottomHalfLineView: View = itemView.findViewById<View>(R.id.comment_reply_bottom_half_line_view)
 
@@ -64,7 +64,7 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
             // Row 0 shows its content without the reply prefix. Every later row needs a
             // targetUserInfo name.
             if(position == 0) {
-                context.text = commentList[position].content
+                content.text = commentList[position].content
             } else {
                 val targetName = commentList[position].targetUserInfo.name
                 val commentContent = commentList[position].content
@@ -74,7 +74,7 @@ class CommentRecyclerViewAdapter(var context: Context?, var commentList: ArrayLi
                 // Highlight the "@ name" part
                 spannable.setSpan(ForegroundColorSpan(Color.parseColor("#769164")), 3, 5+targetName.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                context.text = spannable
+                content.text = spannable
             }
             date.text = commentList[position].createdAt
             // Row 0 shows the full bottom line, and every other row shows the half line.

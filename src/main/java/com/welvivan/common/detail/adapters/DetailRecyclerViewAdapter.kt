@@ -215,7 +215,7 @@ class DetailRecyclerViewAdapter(private val context: Context?, var welvivanCloud
         var reCommentButton: Button = itemView.findViewById(R.id.detail_comment_more_re_comment_button)
         var reCommentLinearLayout: LinearLayout = itemView.findViewById(R.id.detail_comment_replay_linearlayout)
         var detailLikeCommentButton: ImageButton = itemView.findViewById(R.id.detail_comment_like)
-        var commentCount: TextView = itemView.findViewById(R.id.detail_comment_like_text)
+        var likeCount: TextView = itemView.findViewById(R.id.detail_comment_like_text)
         var replayComment: ImageButton = itemView.findViewById(R.id.detail_comment_comment_button)
         var detailCommentMoreButton: ImageButton = itemView.findViewById(R.id.detail_comment_more_button)
 
@@ -305,7 +305,7 @@ class DetailRecyclerViewAdapter(private val context: Context?, var welvivanCloud
                 }
             }
             // The count is the number of entries in likes.
-            commentCount.text = welvivanCloudModel.comment[truePosition].comment.likes.size.toString()
+            likeCount.text = welvivanCloudModel.comment[truePosition].comment.likes.size.toString()
 
             detailCommentMoreButton.setOnClickListener {
                 showPopupMenu(detailCommentMoreButton)
