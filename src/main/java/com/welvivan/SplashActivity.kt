@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity() {
         CoroutineScope(Dispatchers.Main).launch{
             // When the stored flag is "1", the ad is shown. Otherwise onboarding opens with no
             // transition animation, and this screen closes.
-            if (isFirst()){
+            if (isNotFirst()){
                 Log.e(TAG, "广告SDK的版本号为：" + AdSettings.getSDKVersion())
                 mSplashHolder = findViewById(R.id.splash_holder) as TextView
                 fetchSplashAD()
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity() {
         // Ensures the activity is marked finishing even when it is destroyed by the system.
         finish()
     }
-    private fun isFirst(): Boolean {
+    private fun isNotFirst(): Boolean {
         return Global.getData(Global.IS_FIRST_OPEN_APP_KEY)=="1"
     }
     companion object {
